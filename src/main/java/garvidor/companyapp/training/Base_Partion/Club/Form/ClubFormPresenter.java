@@ -1,0 +1,382 @@
+package garvidor.companyapp.training.Base_Partion.Club.Form;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.Response;
+
+import garvidor.companyapp.training.BaseModel.Ser_Submit_Payment;
+import garvidor.companyapp.training.Base_Partion.Bascket.Add_new_address.Model.Ser_Provinces_City;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Upload_File;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Show;
+import garvidor.companyapp.training.Component.ProgressRequestBody;
+import garvidor.companyapp.training.Network.RetrofitApiInterface;
+
+/**
+ * Presenter for the club form screen. Each request shows its own wait state on the view, then
+ * hides it before reporting success, server failure or error. Results are delivered on the Android
+ * main thread. It also receives upload progress from ProgressRequestBody.
+ */
+public class ClubFormPresenter implements ProgressRequestBody.UploadCallbacks {
+
+    private RetrofitApiInterface retrofitApiInterface;
+    private ClubFormView all_caretsView;
+    private CompositeDisposable disposable;
+
+    public ClubFormPresenter(RetrofitApiInterface retrofitApiInterface, ClubFormView all_caretsView) {
+        this.retrofitApiInterface = retrofitApiInterface;
+        this.all_caretsView = all_caretsView;
+        // Holds every subscription so onDestroy can cancel all in-flight requests together.
+        disposable = new CompositeDisposable();
+    }
+
+    /**
+     * Call when the view goes away. After dispose, pending results never reach the view. A request
+     * started later is cancelled as soon as it subscribes, because a disposed CompositeDisposable
+     * disposes whatever is added to it.
+     */
+    public void onDestroy() {
+        disposable.dispose();
+    }
+
+    /**
+     * Uploads one file as multipart form data, with the token and attachable type as text parts.
+     * The file part is named "file" and keeps the file's own name.
+     */
+    public void uploadFilePhoto(String api_token, String attachable_type, File file, int taskId) {
+        // Progress is reported back to this presenter, so two uploads running at once would feed
+        // the same percentage display.
+        ProgressRequestBody fileBody = new ProgressRequestBody(file, this);
+
+        RequestBody api_tokenn = RequestBody.create(MediaType.parse("multipart/form-data"), api_token);
+        RequestBody attachable_typee = RequestBody.create(MediaType.parse("multipart/form-data"), attachable_type);
+        MultipartBody.Part filee = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
+
+
+        all_caretsView.showWait_upload();
+        // subscribeOn applies wherever it sits in the chain, so the request runs on the io
+        // scheduler while observeOn puts the callbacks on the main thread.
+        retrofitApiInterface.upload_File(api_tokenn, attachable_typee, filee, "image", taskId, 27)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Upload_File>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        // Registered here so onDestroy can cancel it.
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_Upload_File> response) {
+
+                        all_caretsView.removeWait_upload();
+
+                        // Only 200 counts as success here; any other code, even another 2xx, goes
+                        // to the server-failure callback. For non-2xx codes Retrofit's body() is
+                        // null, so that callback can receive null.
+                        if (response.code() == 200) {
+                            all_caretsView.GetProfile_upload(response.body());
+                        } else {
+                            all_caretsView.onServerFailure_upload(response.body());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        all_caretsView.removeWait_upload();
+                        // getMessage() may be null for some exceptions.
+                        all_caretsView.onFailure_upload(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void onProgressUpdate(int percentage) {
+        // Forwarded as is; the view decides how to show it.
+        all_caretsView.showWait_percent(percentage);
+    }
+
+    /**
+     * Upload failures and completion reach the view through the Rx observer, so these callbacks do
+     * nothing.
+     */
+    @Override
+    public void onError() {
+
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+
+    /**
+     * Loads the user given by type and uuid. As with the upload, only 200 counts as success.
+     */
+    public void getProfile(String type, String uuid, int taskId) {
+        all_caretsView.showWait_show();
+        retrofitApiInterface.show(type, uuid, taskId, 27)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_User_Show>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_User_Show> response) {
+
+                        all_caretsView.removeWait_show();
+
+                        if (response.code() == 200) {
+                            all_caretsView.GetProfile_show(response.body());
+                        } else {
+                            all_caretsView.onServerFailure_show(response.body());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        all_caretsView.removeWait_show();
+                        all_caretsView.onFailure_show(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+
+    /**
+     * Submits a new club form. Arguments go to the API in this exact order, so callers must not
+     * swap the string fields.
+     */
+    public void setClubForm(String api_token,
+                            String uuid,
+                            String club_name,
+                            String club_family,
+                            String club_mobile,
+                            String club_job,
+                            String club_natethical,
+                            String club_datetime,
+                            String club_province,
+                            String club_city,
+                            String club_address,
+                            int packageId,
+                            int oldId,
+                            int taskId) {
+
+        all_caretsView.showWait();
+        retrofitApiInterface.setClubForm(api_token,
+                uuid,
+                club_name,
+                club_family,
+                club_mobile,
+                club_job,
+                club_natethical,
+                club_datetime,
+                club_province,
+                club_city,
+                club_address,packageId,oldId, taskId, 27)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Submit_Payment>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_Submit_Payment> response) {
+
+                        all_caretsView.removeWait();
+                        // Unlike the other requests, 201 is also accepted as success here.
+                        if (response.code() == 201 || response.code() == 200) {
+                            all_caretsView.Response(response.body());
+                        } else {
+                            all_caretsView.onServerFailure(response.body());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        all_caretsView.removeWait();
+                        all_caretsView.onFailure(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+
+
+
+
+    /**
+     * Same request shape and result handling as setClubForm, sent to the edit endpoint.
+     */
+    public void editClubForm(String api_token,
+                             String uuid,
+                             String club_name,
+                             String club_family,
+                             String club_mobile,
+                             String club_job,
+                             String club_natethical,
+                             String club_datetime,
+                             String club_province,
+                             String club_city,
+                             String club_address,
+                             int packageId,
+                             int oldId,
+                             int taskId) {
+
+        all_caretsView.showWait();
+        retrofitApiInterface.editClubForm(api_token,
+                uuid,
+                club_name,
+                club_family,
+                club_mobile,
+                club_job,
+                club_natethical,
+                club_datetime,
+                club_province,
+                club_city,
+                club_address,packageId,oldId, taskId, 27)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Submit_Payment>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_Submit_Payment> response) {
+
+                        all_caretsView.removeWait();
+                        if (response.code() == 201 || response.code() == 200) {
+                            all_caretsView.Response(response.body());
+                        } else {
+                            all_caretsView.onServerFailure(response.body());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        all_caretsView.removeWait();
+                        all_caretsView.onFailure(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+
+    /**
+     * Loads cities for id; the trailing 0 and 27 are passed through unchanged.
+     */
+    public void getCities(int id, int taskId) {
+
+        all_caretsView.showWaitCities();
+
+        retrofitApiInterface.getCitiesProfile(id, taskId,0, 27)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Provinces_City>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_Provinces_City> response) {
+
+                        all_caretsView.removeWaitCities();
+
+                        if (response.code() == 200) {
+                            all_caretsView.GetCities(response.body());
+                        } else {
+                            all_caretsView.onServerFailureCities(response.body());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        all_caretsView.removeWaitCities();
+                        all_caretsView.onFailureCities(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+
+    /**
+     * Uses its own wait and result callbacks, separate from the cities request, so both can be
+     * pending at once.
+     */
+    public void getProvinces(int id) {
+
+        all_caretsView.showWaitProvinces();
+
+        retrofitApiInterface.getProvincesProfile(id, 0, 27)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Provinces_City>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_Provinces_City> response) {
+
+                        all_caretsView.removeWaitProvinces();
+
+                        if (response.code() == 200) {
+                            all_caretsView.GetProvinces(response.body());
+                        } else {
+                            all_caretsView.onServerFailureProvinces(response.body());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        all_caretsView.removeWaitProvinces();
+                        all_caretsView.onFailureProvinces(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,31 @@
+package garvidor.companyapp.training.Base_Partion.Discount;
+
+import garvidor.companyapp.training.Base_Partion.Discount.models.Ser_Discount;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message_Store;
+
+/**
+ * Callbacks the presenter invokes on the main thread. The delete callbacks are keyed by adapter
+ * position.
+ */
+public interface DiscountListView {
+
+    void showWait();
+
+    void removeWait();
+
+    void onFailure(String appErrorMessage);
+
+    void Get_Data(Ser_Discount orderResponse);
+
+    void onServerFailure(Ser_Discount orderResponse);
+
+    void showWaitDelete(int position);
+
+    void removeWaitDelete(int position);
+
+    void onFailureDelete(String appErrorMessage);
+
+    void ResponseDelete(Ser_Message_Store orderResponse, int position);
+
+    void onServerFailureDelete(Ser_Message_Store orderResponse);
+}

@@ -1,0 +1,124 @@
+package garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Score.History;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.Response;
+
+import garvidor.companyapp.training.BaseModel.Ser_Submit;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Score.Model.Ser_Score;
+import garvidor.companyapp.training.Network.RetrofitApiInterface;
+
+/**
+ * Sends score history and score conversion requests and reports each result to ScoreHistoryView on
+ * the main thread.
+ */
+public class ScoreHistoryPresenter {
+
+    private ScoreHistoryView moreTeacherView;
+    private RetrofitApiInterface retrofitApiInterface;
+    private CompositeDisposable disposable;
+
+    public ScoreHistoryPresenter(RetrofitApiInterface retrofitApiInterface, ScoreHistoryView moreTeacherView) {
+
+        this.retrofitApiInterface = retrofitApiInterface;
+        this.moreTeacherView = moreTeacherView;
+        this.disposable = new CompositeDisposable();
+    }
+
+    public void getScoreHistory(String token, String user_id, int currentPage, int pageSize) {
+        moreTeacherView.showWait();
+
+        // Network work runs on the io scheduler and every callback runs on the main thread.
+        // subscribeOn applies wherever it sits in the chain.
+        retrofitApiInterface.scoreHistory(token, user_id,currentPage,pageSize,27)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Score>>() {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_Score> response) {
+
+                        // The wait indicator is removed before either outcome is reported, so
+                        // handlers find it already hidden.
+                        moreTeacherView.removeWait();
+                        // Only exactly 200 counts as success. Retrofit's body() is null for
+                        // non-2xx codes, so onServerFailure may receive null.
+                        if (response.code() == 200)
+                            moreTeacherView.Responce(response.body());
+                        else
+                            moreTeacherView.onServerFailure(response.body());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        moreTeacherView.removeWait();
+                        moreTeacherView.onFailure(e.getMessage());
+                    }
+
+                    // Nothing to do here, because the single Response is handled in onNext.
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * Cancels every request still in flight so no callback reaches a destroyed view. A disposed
+     * CompositeDisposable disposes anything added later, so the presenter cannot be reused after
+     * this.
+     */
+    public void onDestroy() {
+        disposable.dispose();
+    }
+
+
+    /**
+     * Same flow as getScoreHistory, but it drives the separate Convert wait indicator and result
+     * callbacks.
+     */
+    public void setScoreConvert(String token, String user_id, int index, int _idScor) {
+        moreTeacherView.showWaitConvert();
+
+        retrofitApiInterface.setScoreConvert(token, user_id,index,_idScor, 27)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Submit>>() {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_Submit> response) {
+
+                        moreTeacherView.removeWaitConvert();
+                        if (response.code() == 200)
+                            moreTeacherView.ResponceConvert(response.body());
+                        else
+                            moreTeacherView.onServerFailureConvert(response.body());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        moreTeacherView.removeWaitConvert();
+                        moreTeacherView.onFailureConvert(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+
+}
