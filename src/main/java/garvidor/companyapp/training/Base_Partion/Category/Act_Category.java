@@ -27,7 +27,7 @@ import javax.inject.Inject;
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Forum.Model.Obj_Category;
 import garvidor.companyapp.training.Base_Partion.Forum.Model.Ser_Category;
-import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Category;
+import garvidor.companyapp.training.Base_Partion.Main.adapter.Adapter_Category_list;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.EndlessRecyclerOnScrollListener;
@@ -59,7 +59,7 @@ public class Act_Category extends AppCompatActivity implements CategoryView , Un
     private boolean mHaveMoreDataToLoad=false;
 
     private List<Obj_Category> listinfo;
-    private Adapter_Category adapter;
+    private Adapter_Category_list adapter;
     private Global.RtlGridLayoutManager mLayoutManager;
     private String uuid,action;
 
@@ -85,7 +85,7 @@ public class Act_Category extends AppCompatActivity implements CategoryView , Un
     private ClsSharedPreference sharedPreference;
 
     private void create_adapter() {
-        adapter = new Adapter_Category(contInst,"category",action);
+        adapter = new Adapter_Category_list(contInst,"category",action);
         listinfo = new ArrayList<>();
         mLayoutManager = new Global.RtlGridLayoutManager(contInst, 2 , RecyclerView.VERTICAL , false);
         rvList.setHasFixedSize(true);

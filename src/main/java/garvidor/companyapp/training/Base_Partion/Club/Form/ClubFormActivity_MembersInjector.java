@@ -31,6 +31,6 @@ public final class ClubFormActivity_MembersInjector implements MembersInjector<C
 
   public static void injectRetrofitInterface(ClubFormActivity instance,
       RetrofitApiInterface retrofitInterface) {
-    instance.h = retrofitInterface;
+    instance.retrofitApiInterface = retrofitInterface;
   }
 }

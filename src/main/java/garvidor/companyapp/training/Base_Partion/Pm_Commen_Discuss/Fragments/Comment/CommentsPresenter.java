@@ -1,0 +1,64 @@
+package garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Comment;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.Response;
+
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Comment;
+import garvidor.companyapp.training.Network.RetrofitApiInterface;
+
+/**
+ * Loads a page of the list and reports it to CommentsView on the main thread.
+ */
+public class CommentsPresenter {
+
+    private RetrofitApiInterface retrofitApiInterface;
+    private CommentsView listView;
+    private CompositeDisposable disposable;
+
+    public CommentsPresenter(RetrofitApiInterface retrofitApiInterface, CommentsView listView) {
+        this.retrofitApiInterface = retrofitApiInterface;
+        this.listView = listView;
+        disposable = new CompositeDisposable();
+    }
+
+    public void getList(String api_token, String uuid, int current_page) {
+        listView.showWait();
+        retrofitApiInterface.getMyComments(api_token, uuid, current_page, 27)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Comment>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_Comment> response) {
+                        listView.removeWait();
+                        if (response.code() == 200) {
+                            listView.Response(response.body());
+                        } else {
+                            listView.onServerFailure(response.body());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        listView.removeWait();
+                        listView.onFailure(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    public void onDestroy() {
+        disposable.dispose();
+    }
+}

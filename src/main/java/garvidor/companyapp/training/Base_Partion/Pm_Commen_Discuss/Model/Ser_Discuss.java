@@ -1,0 +1,25 @@
+package garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import garvidor.companyapp.training.BaseModel.Obj_Meta;
+
+public class Ser_Discuss {
+    @SerializedName("data")
+    @Expose
+    private List<Obj_Discuss> data;
+    @SerializedName("meta")
+    @Expose
+    private Obj_Meta meta;
+
+    public List<Obj_Discuss> getData() {
+        return data;
+    }
+
+    public Obj_Meta getMeta() {
+        return meta;
+    }
+}

@@ -1,0 +1,64 @@
+package garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Fragment.MyPayments;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.Response;
+
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Fragment.MyPayments.Model.Ser_Payment;
+import garvidor.companyapp.training.Network.RetrofitApiInterface;
+
+/**
+ * Loads a page of the list and reports it to MyPaymentsView on the main thread.
+ */
+public class MyPaymentsPresenter {
+
+    private RetrofitApiInterface retrofitApiInterface;
+    private MyPaymentsView listView;
+    private CompositeDisposable disposable;
+
+    public MyPaymentsPresenter(RetrofitApiInterface retrofitApiInterface, MyPaymentsView listView) {
+        this.retrofitApiInterface = retrofitApiInterface;
+        this.listView = listView;
+        disposable = new CompositeDisposable();
+    }
+
+    public void getList(String api_token, String uuid, int current_page) {
+        listView.showWait();
+        retrofitApiInterface.getMyPayments(api_token, uuid, current_page, 27)
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Response<Ser_Payment>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(Response<Ser_Payment> response) {
+                        listView.removeWait();
+                        if (response.code() == 200) {
+                            listView.Response(response.body());
+                        } else {
+                            listView.onServerFailure(response.body());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        listView.removeWait();
+                        listView.onFailure(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    public void onDestroy() {
+        disposable.dispose();
+    }
+}

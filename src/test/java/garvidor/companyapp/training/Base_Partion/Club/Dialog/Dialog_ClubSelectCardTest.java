@@ -1,0 +1,37 @@
+package garvidor.companyapp.training.Base_Partion.Club.Dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+
+import org.junit.Test;
+
+import garvidor.companyapp.training.AppTestBase;
+import garvidor.companyapp.training.Base_Partion.Club.Form.ClubFormActivity;
+import garvidor.companyapp.training.R;
+
+public class Dialog_ClubSelectCardTest extends AppTestBase {
+
+    private static final String CARDS = "{\"data\":[{\"uuid\":\"card-digital\",\"title\":\"کارت دیجیتال\",\"amount\":150000},"
+            + "{\"uuid\":\"card-physical\",\"title\":\"کارت فیزیکی\",\"amount\":350000}]}";
+
+    @Test
+    public void nextWithoutChoiceToastsAndWithChoiceOpensTheCreateForm() {
+        Dialog_ClubSelectCard dialog = launch(Dialog_ClubSelectCard.class,
+                new Intent(app, Dialog_ClubSelectCard.class).putExtra("club_cards", CARDS));
+
+        click(dialog.findViewById(R.id.tvNext));
+        assertEquals("لطفا کارت مورد نظر را انتخاب نمایید", toast());
+        assertNull(nextStarted());
+
+        click(dialog.rvCard.getChildAt(1));
+        click(dialog.findViewById(R.id.tvNext));
+        Intent form = nextStarted();
+        assertEquals(ClubFormActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("create", form.getStringExtra("type"));
+        assertEquals("card-physical", form.getStringExtra("method_uuid"));
+        assertEquals("350000", form.getStringExtra("method_price"));
+        assertEquals("کارت فیزیکی", form.getStringExtra("method_title"));
+    }
+}
