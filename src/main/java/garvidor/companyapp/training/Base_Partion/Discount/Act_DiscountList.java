@@ -273,6 +273,7 @@ public class Act_DiscountList extends AppCompatActivity implements DiscountListV
         rlLoading.setVisibility(View.GONE);
         rlNoWifi.setVisibility(View.GONE);
         rlRetry.setVisibility(View.GONE);
+        pv_loadingbt.setVisibility(View.GONE);
     }
 
     @Override
