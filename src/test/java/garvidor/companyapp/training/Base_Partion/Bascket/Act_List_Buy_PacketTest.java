@@ -99,7 +99,7 @@ public class Act_List_Buy_PacketTest extends AppTestBase {
         waitFor(() -> org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null);
         Intent page = nextStarted();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
-        assertTrue(page.getDataString().startsWith(server.baseUrl() + "payment/"));
+        assertTrue(page.getDataString().startsWith(server.baseUrl() + "gateway/"));
         com.google.gson.JsonObject payment = server.db.getAsJsonArray("payments").get(1).getAsJsonObject();
         assertEquals(240000, payment.get("amount").getAsLong());
         assertFalse(payment.get("paid").getAsBoolean());

@@ -27,7 +27,7 @@ public class Act_WalletChargeTest extends AppTestBase {
         click(charge.tvSubmit);
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent page = nextStarted();
-        assertTrue(page.getDataString().startsWith(server.baseUrl() + "payment/"));
+        assertTrue(page.getDataString().startsWith(server.baseUrl() + "gateway/"));
         assertEquals("شارژ کیف پول", server.db.getAsJsonArray("payments").get(1).getAsJsonObject().get("title").getAsString());
     }
 }

@@ -122,7 +122,7 @@ public class ClubFormActivityTest extends AppTestBase {
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent page = nextStarted();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
-        assertTrue(page.getDataString().startsWith(server.baseUrl() + "payment/"));
+        assertTrue(page.getDataString().startsWith(server.baseUrl() + "gateway/"));
         assertEquals("10000", server.db.getAsJsonArray("users").get(1).getAsJsonObject().get("wallet").getAsString());
     }
 
