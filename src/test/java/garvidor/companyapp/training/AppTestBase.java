@@ -10,8 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -44,6 +48,10 @@ public abstract class AppTestBase {
         System.setProperty("api.base.url", server.baseUrl());
         app = RuntimeEnvironment.getApplication();
         SignIn.signIn(app, server, 0);
+        // FileProvider keeps the folders of the first test's application; each test has its own.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @After
