@@ -1,9 +1,12 @@
 package garvidor.companyapp.training.Base_Partion.Club.Dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.RadioButton;
 
 import org.junit.Test;
 
@@ -17,7 +20,7 @@ public class Dialog_ClubSelectCardTest extends AppTestBase {
             + "{\"uuid\":\"card-physical\",\"title\":\"کارت فیزیکی\",\"amount\":350000}]}";
 
     @Test
-    public void nextWithoutChoiceToastsAndWithChoiceOpensTheCreateForm() {
+    public void oneCardIsChosenAtATimeAndNextOpensTheCreateFormOnlyWithAChoice() {
         Dialog_ClubSelectCard dialog = launch(Dialog_ClubSelectCard.class,
                 new Intent(app, Dialog_ClubSelectCard.class).putExtra("club_cards", CARDS));
 
@@ -25,7 +28,11 @@ public class Dialog_ClubSelectCardTest extends AppTestBase {
         assertEquals("لطفا کارت مورد نظر را انتخاب نمایید", toast());
         assertNull(nextStarted());
 
+        click(dialog.rvCard.getChildAt(0));
         click(dialog.rvCard.getChildAt(1));
+        waitFor(() -> true);
+        assertFalse(((RadioButton) dialog.rvCard.getChildAt(0).findViewById(R.id.radioButton)).isChecked());
+        assertTrue(((RadioButton) dialog.rvCard.getChildAt(1).findViewById(R.id.radioButton)).isChecked());
         click(dialog.findViewById(R.id.tvNext));
         Intent form = nextStarted();
         assertEquals(ClubFormActivity.class.getName(), form.getComponent().getClassName());

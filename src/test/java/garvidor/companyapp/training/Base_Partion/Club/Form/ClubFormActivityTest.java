@@ -188,6 +188,26 @@ public class ClubFormActivityTest extends AppTestBase {
         assertTrue(newestRequest().get("image").getAsString().startsWith("uploads/"));
     }
 
+    @Test
+    public void theCamerasPhotoIsUploadedWhenWithinTheLimitAndRefusedOverIt() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        ClubFormActivity form = create("card-digital", "کارت دیجیتال");
+        for (int limit : new int[]{0, 2048}) {
+            new ClsSharedPreference(app).set_max_size_upload(limit);
+            click(form.iv_user);
+            form.getSupportFragmentManager().executePendingTransactions();
+            for (Fragment fragment : form.getSupportFragmentManager().getFragments())
+                if (fragment instanceof BottomSheet_Import_Loader) click(fragment.getView().findViewById(R.id.tvCamera));
+            Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+            assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+            Uri photo = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            shadowOf(app.getContentResolver()).registerInputStream(photo, new java.io.FileInputStream(image()));
+            shadowOf(form).receiveResult(camera, Activity.RESULT_OK, null);
+        }
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.max_size_error)));
+        waitFor(() -> requests("file/upload") == 1 && !form.cp_progress.isShown());
+    }
+
     private File image() {
         try {
             File file = new File(app.getCacheDir(), "photo.png");
