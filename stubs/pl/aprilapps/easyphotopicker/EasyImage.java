@@ -19,7 +19,7 @@ public class EasyImage {
     public static final int REQ_PICK_PICTURE_FROM_GALLERY = 0x2A51;
 
     public enum ImageSource {
-        GALLERY, DOCUMENTS, CAMERA
+        GALLERY, CAMERA
     }
 
     public interface Callbacks {

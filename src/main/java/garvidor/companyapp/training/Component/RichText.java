@@ -1,10 +1,10 @@
 package garvidor.companyapp.training.Component;
 
 import android.content.Context;
-import android.text.Html;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.text.HtmlCompat;
 
 /**
  * A text view that shows HTML.
@@ -16,6 +16,6 @@ public class RichText extends AppCompatTextView {
     }
 
     public void setRichText(String html, Context context) {
-        setText(Html.fromHtml(html == null ? "" : html, Html.FROM_HTML_MODE_COMPACT));
+        setText(HtmlCompat.fromHtml(html == null ? "" : html, HtmlCompat.FROM_HTML_MODE_COMPACT));
     }
 }

@@ -30,7 +30,7 @@ public class BottomSheet_Import_Loader extends BottomSheetDialogFragment {
     /**
      * The request code of the hosts' camera permission answer.
      */
-    public static final int PERMISSION_CAMERA = 3;
+    private static final int PERMISSION_CAMERA = 3;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -113,7 +113,8 @@ public class Frg_Profile extends BaseFragment implements ProfileView {
 
     /**
      * A gallery pick comes back through EasyImage; a camera shot (Act_Profile.PICTURE_RESULT)
-     * arrives with the photo's uri as its data.
+     * arrives with the photo's uri as its data and is checked against the upload limit, as the
+     * club form does.
      */
     @Override
     public void onMessageEvent(Object event) {
@@ -126,14 +127,16 @@ public class Frg_Profile extends BaseFragment implements ProfileView {
             }
         });
         if (result.getRequestCode() == Act_Profile.PICTURE_RESULT && result.getResultCode() == Activity.RESULT_OK) {
-            uploadImage(FileUtils.getFile(contInst, result.getData().getData()));
+            File photo = FileUtils.getFile(contInst, result.getData().getData());
+            if (photo.length() / 1000 < sharedPreference.get_max_size_upload())
+                uploadImage(photo);
+            else
+                Toast.makeText(contInst, R.string.max_size_error, Toast.LENGTH_SHORT).show();
         }
     }
 
     private void uploadImage(File imageFile) {
-        if (imageFile.length() / 1000 >= sharedPreference.get_max_size_upload())
-            Toast.makeText(contInst, R.string.max_size_error, Toast.LENGTH_SHORT).show();
-        else if (Global.NetworkConnection(contInst))
+        if (Global.NetworkConnection(contInst))
             profilePresenter.uploadFilePhoto(sharedPreference.get_api_token(), sharedPreference.get_uuid(), imageFile);
         else
             Toast.makeText(contInst, R.string.check_net, Toast.LENGTH_SHORT).show();

@@ -31,7 +31,7 @@ public class AdapterScoreList extends RecyclerView.Adapter<AdapterScoreList.Item
 
     @Override
     public int getItemCount() {
-        return listinfo == null ? 0 : listinfo.size();
+        return listinfo.size();
     }
 
     @Override

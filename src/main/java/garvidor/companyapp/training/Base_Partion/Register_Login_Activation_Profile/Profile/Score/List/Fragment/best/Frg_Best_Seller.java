@@ -31,7 +31,7 @@ public class Frg_Best_Seller extends Fragment implements ScoreListView {
     public RelativeLayout rlLoading, rlNoWifi, rlRetry;
     private Context contInst;
     private ClsSharedPreference sharedPreference;
-    private ScoreListPresenter scoreListPresenter;
+    protected ScoreListPresenter scoreListPresenter;
     private AdapterScoreList adapter;
 
     @Override
@@ -59,10 +59,17 @@ public class Frg_Best_Seller extends Fragment implements ScoreListView {
     public void initiList() {
         if (rvList == null) return;
         if (Global.NetworkConnection(contInst)) {
-            scoreListPresenter.getBestSellers(sharedPreference.get_api_token(), sharedPreference.get_uuid());
+            load(sharedPreference.get_api_token(), sharedPreference.get_uuid());
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
         }
+    }
+
+    /**
+     * Asks for the users this tab lists.
+     */
+    protected void load(String api_token, String uuid) {
+        scoreListPresenter.getBestSellers(api_token, uuid);
     }
 
     @Override

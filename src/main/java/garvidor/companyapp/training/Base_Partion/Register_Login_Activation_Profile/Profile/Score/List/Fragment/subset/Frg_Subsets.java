@@ -1,98 +1,14 @@
 package garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Score.List.Fragment.subset;
 
-import android.content.Context;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-import android.widget.Toast;
-
-import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Score.List.Adapter.AdapterScoreList;
-import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Score.List.ScoreListPresenter;
-import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Score.List.ScoreListView;
-import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Score.Model.Ser_Score;
-import garvidor.companyapp.training.Component.ClsSharedPreference;
-import garvidor.companyapp.training.Component.Global;
-import garvidor.companyapp.training.R;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Score.List.Fragment.best.Frg_Best_Seller;
 
 /**
- * The users this user brought in, each with their score.
+ * The users this user brought in, each with their score, in the same list as the best users.
  */
-public class Frg_Subsets extends Fragment implements ScoreListView {
-    public RecyclerView rvList;
-    public TextView tvNoitem;
-    public RelativeLayout rlLoading, rlNoWifi, rlRetry;
-    private Context contInst;
-    private ClsSharedPreference sharedPreference;
-    private ScoreListPresenter scoreListPresenter;
-    private AdapterScoreList adapter;
+public class Frg_Subsets extends Frg_Best_Seller {
 
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_list, container, false);
-        rvList = view.findViewById(R.id.rvList);
-        tvNoitem = view.findViewById(R.id.tvNoitem);
-        rlLoading = view.findViewById(R.id.rlLoading);
-        rlNoWifi = view.findViewById(R.id.rlNoWifi);
-        rlRetry = view.findViewById(R.id.rlRetry);
-        view.findViewById(R.id.tvAll_tryconnection).setOnClickListener(v -> initiList());
-        view.findViewById(R.id.tvRetry).setOnClickListener(v -> initiList());
-        contInst = getActivity();
-        sharedPreference = new ClsSharedPreference(contInst);
-        scoreListPresenter = new ScoreListPresenter(((Global) getActivity().getApplication()).getGitHubComponent().retrofitApiInterface(), this);
-        adapter = new AdapterScoreList(contInst);
-        rvList.setLayoutManager(new LinearLayoutManager(contInst));
-        initiList();
-        return view;
-    }
-
-    /**
-     * Loads the list again; it does nothing before the view is made.
-     */
-    public void initiList() {
-        if (rvList == null) return;
-        if (Global.NetworkConnection(contInst)) {
-            scoreListPresenter.getSubsets(sharedPreference.get_api_token(), sharedPreference.get_uuid());
-        } else {
-            rlNoWifi.setVisibility(View.VISIBLE);
-        }
-    }
-
-    @Override
-    public void Responce(Ser_Score response) {
-        adapter.setData(response.getData());
-        rvList.setAdapter(adapter);
-        tvNoitem.setVisibility(response.getData().isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public void showWait() {
-        rlLoading.setVisibility(View.VISIBLE);
-        rlNoWifi.setVisibility(View.GONE);
-        rlRetry.setVisibility(View.GONE);
-    }
-
-    @Override
-    public void removeWait() {
-        rlLoading.setVisibility(View.GONE);
-    }
-
-    @Override
-    public void onFailure(String appErrorMessage) {
-        Toast.makeText(contInst, R.string.errorserver, Toast.LENGTH_SHORT).show();
-        rlRetry.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void onServerFailure(Ser_Score response) {
-        Toast.makeText(contInst, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
-        rlRetry.setVisibility(View.VISIBLE);
+    protected void load(String api_token, String uuid) {
+        scoreListPresenter.getSubsets(api_token, uuid);
     }
 }
