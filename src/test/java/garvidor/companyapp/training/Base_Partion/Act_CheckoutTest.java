@@ -47,6 +47,14 @@ public class Act_CheckoutTest extends AppTestBase {
     }
 
     @Test
+    public void aLoadErrorToastsAndCloses() {
+        Act_Checkout checkout = open();
+        shadowOf(checkout.webView).getWebViewClient().onReceivedError(checkout.webView, -2, "offline", "https://payments.example");
+        assertEquals(app.getString(R.string.errorserver), toast());
+        assertTrue(checkout.isFinishing());
+    }
+
+    @Test
     public void theWalletLinkOfThePageOpensTheWalletCharge() {
         new Act_Checkout.WebAppInterface(open()).goToWalletPage();
         assertEquals(Act_WalletCharge.class.getName(), nextStarted().getComponent().getClassName());

@@ -7,6 +7,8 @@ import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import garvidor.companyapp.training.AppTestBase;
@@ -77,9 +79,13 @@ public class ScoreTest extends AppTestBase {
     }
 
     @Test
-    public void updateTotalScoreReachesAnOpenScoreList() {
-        Act_Score_Fragment tabs = tabs();
+    public void updateTotalScoreReachesAnOpenScoreListAlsoWhileAnotherScreenCoversIt() {
+        ActivityController<Act_Score_Fragment> controller = Robolectric.buildActivity(Act_Score_Fragment.class).setup();
+        Act_Score_Fragment tabs = controller.get();
+        waitFor(() -> "1200".equals(tabs.scoreListFragment.tvScore.getText().toString()));
+        controller.pause().stop();
         EventBus.getDefault().post(new EventModel(EventModel.TYPE_MODEL.update_total_score, 42));
         assertEquals("42", tabs.scoreListFragment.tvScore.getText().toString());
+        controller.destroy();
     }
 }
