@@ -12,6 +12,7 @@ import org.junit.Test;
 
 import garvidor.companyapp.training.AppTestBase;
 import garvidor.companyapp.training.Base_Partion.Club.Form.ClubFormActivity;
+import garvidor.companyapp.training.Base_Partion.PlayFileCanal.Dialog_play_filecanal;
 import garvidor.companyapp.training.R;
 
 public class Dialog_ClubSelectCardTest extends AppTestBase {
@@ -40,5 +41,20 @@ public class Dialog_ClubSelectCardTest extends AppTestBase {
         assertEquals("card-physical", form.getStringExtra("method_uuid"));
         assertEquals("350000", form.getStringExtra("method_price"));
         assertEquals("کارت فیزیکی", form.getStringExtra("method_title"));
+    }
+
+    @Test
+    public void theCardChoiceShowsEachCardsTextsAndThePlayDialogOpensFullWidth() {
+        Dialog_ClubSelectCard dialog = launch(Dialog_ClubSelectCard.class,
+                new Intent(app, Dialog_ClubSelectCard.class).putExtra("club_cards", CARDS));
+        waitFor(() -> dialog.rvCard.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            assertTrue(dialog.rvCard.getChildAt(i).findViewById(R.id.tvName).getWidth() > 0);
+            assertTrue(dialog.rvCard.getChildAt(i).findViewById(R.id.tvPrice).getWidth() > 0);
+        }
+
+        Dialog_play_filecanal play = launch(Dialog_play_filecanal.class);
+        waitFor(() -> true);
+        assertEquals(app.getResources().getDisplayMetrics().widthPixels, play.getWindow().getDecorView().getWidth());
     }
 }
