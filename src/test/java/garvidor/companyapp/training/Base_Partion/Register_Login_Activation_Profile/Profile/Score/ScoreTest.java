@@ -54,6 +54,40 @@ public class ScoreTest extends AppTestBase {
         waitFor(() -> requests("score/best") == 2);
     }
 
+    /** Rows added to a seeded table, each a copy of its first row under a new title. */
+    private void addRows(String table, int count) {
+        for (int i = 0; i < count; i++) {
+            JsonObject row = server.db.getAsJsonArray(table).get(0).getAsJsonObject().deepCopy();
+            row.addProperty("title", table + " " + i);
+            server.db.getAsJsonArray(table).add(row);
+        }
+    }
+
+    @Test
+    public void theHistoryTabShowsTenRowsThenAsksOnceForTheRestAtTheEnd() {
+        addRows("score_history", 14);
+        Act_Score_Fragment tabs = launch(Act_Score_Fragment.class);
+        waitFor(() -> tabs.historyListFragment.rvList != null && tabs.historyListFragment.rvList.getAdapter() != null
+                && tabs.historyListFragment.rvList.getAdapter().getItemCount() == 10);
+        tabs.historyListFragment.rvList.scrollToPosition(9);
+        waitFor(() -> tabs.historyListFragment.rvList.getAdapter().getItemCount() == 17);
+        tabs.historyListFragment.rvList.scrollToPosition(16);
+        waitFor(() -> true);
+        synchronized (server.log) {
+            assertEquals(1, server.log.stream().filter(line -> line.startsWith("score/list ") && !line.contains("page=1")).count());
+        }
+        assertEquals("1200", tabs.historyListFragment.tvScore.getText().toString());
+    }
+
+    @Test
+    public void theGuideTabShowsEveryWayFromItsOneRequest() {
+        addRows("score_ways", 9);
+        Act_Score_Fragment tabs = launch(Act_Score_Fragment.class);
+        waitFor(() -> tabs.scoreListFragment.rvList != null && tabs.scoreListFragment.rvList.getAdapter() != null
+                && tabs.scoreListFragment.rvList.getAdapter().getItemCount() == 12);
+        assertEquals("1200", tabs.scoreListFragment.tvScore.getText().toString());
+    }
+
     @Test
     public void aConversionTakesThePointsCreditsTheWalletAndUpdatesTheOpenTabs() {
         Act_Score_Fragment tabs = tabs();

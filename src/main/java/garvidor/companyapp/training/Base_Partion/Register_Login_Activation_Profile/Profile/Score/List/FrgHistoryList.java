@@ -132,8 +132,8 @@ public class FrgHistoryList extends BaseFragment implements ScoreListView {
                 adapterScoreHelper.notifyDataSetChanged();
             }
 
-            //***if list data equal than per page please load data
-            if (score.getData().size() == score.getMeta().getPerPage())
+            //***if the history page is full please load the next one
+            if (score.getHelper().size() == score.getMeta().getPerPage())
                 mHaveMoreDataToLoad = true;
             else
                 mHaveMoreDataToLoad = false;
