@@ -1,5 +1,6 @@
 package garvidor.companyapp.training;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,6 +29,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
+import garvidor.companyapp.training.Base_Partion.Splash.Splash;
+import garvidor.companyapp.training.Component.ClsSharedPreference;
+import garvidor.companyapp.training.Component.Global;
 import stubserver.SignIn;
 import stubserver.StubServer;
 
@@ -106,6 +110,18 @@ public abstract class AppTestBase {
 
     protected Intent nextStarted() {
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Ends the stored session on the server, with a logout as another device would send. */
+    protected void endSession() {
+        ClsSharedPreference pref = new ClsSharedPreference(app);
+        ((Global) app).getGitHubComponent().retrofitApiInterface().logout(pref.get_uuid(), pref.get_api_token(), "", "", 0, 30).blockingFirst();
+    }
+
+    /** The screen answered the 401: it asked to log out, cleared the stored session and opened Splash. */
+    protected void waitForLogout() {
+        waitFor(() -> requests("user/logout") == 2 && new ClsSharedPreference(app).get_uuid().isEmpty());
+        assertEquals(Splash.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     /** How many requests the app made to an endpoint. */

@@ -20,6 +20,8 @@ import java.util.List;
 import garvidor.companyapp.training.BaseModel.Obj_Meta;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
+import garvidor.companyapp.training.Srtuctures.UnauthorizedLogout;
+import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
 /**
  * A paged list of the signed-in user's rows, with the loading, retry, no-network and empty states
@@ -31,6 +33,7 @@ public abstract class BaseListFragment<T> extends Fragment {
     public RelativeLayout rlLoading, rlNoWifi, rlRetry;
     protected Context contInst;
     protected ClsSharedPreference sharedPreference;
+    protected UnauthorizedView unauthorizedView;
     private List<T> listinfo;
     private LinearLayoutManager mLayoutManager;
     private int current_paging = 1;
@@ -38,7 +41,7 @@ public abstract class BaseListFragment<T> extends Fragment {
     private boolean loadData = false;
 
     /**
-     * Builds the presenter on the shared API and the adapter.
+     * Builds the presenter on the shared API and unauthorizedView, and the adapter.
      */
     protected abstract void createList(RetrofitApiInterface retrofitApiInterface);
 
@@ -68,6 +71,7 @@ public abstract class BaseListFragment<T> extends Fragment {
         view.findViewById(R.id.tvRetry).setOnClickListener(v -> initiList());
         contInst = getActivity();
         sharedPreference = new ClsSharedPreference(contInst);
+        unauthorizedView = new UnauthorizedLogout(getActivity());
         createList(((Global) getActivity().getApplication()).getGitHubComponent().retrofitApiInterface());
         mLayoutManager = new LinearLayoutManager(contInst);
         rvList.setLayoutManager(mLayoutManager);

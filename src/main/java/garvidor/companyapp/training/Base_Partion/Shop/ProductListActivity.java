@@ -24,6 +24,7 @@ import garvidor.companyapp.training.Base_Partion.Shop.Model.Ser_Product;
 import garvidor.companyapp.training.Component.EndlessRecyclerOnScrollListener;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.R;
+import garvidor.companyapp.training.Srtuctures.UnauthorizedLogout;
 
 /**
  * A paged list of products or trainings in activity_list, with its loading, retry, no-network and
@@ -65,7 +66,7 @@ public abstract class ProductListActivity extends AppCompatActivity implements P
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         findViewById(R.id.tvAll_tryconnection).setOnClickListener(v -> initiList());
         findViewById(R.id.tvRetry).setOnClickListener(v -> initiList());
-        productListPresenter = new ProductListPresenter(((Global) getApplication()).getGitHubComponent().retrofitApiInterface(), this);
+        productListPresenter = new ProductListPresenter(((Global) getApplication()).getGitHubComponent().retrofitApiInterface(), this, new UnauthorizedLogout(this));
         mLayoutManager = new LinearLayoutManager(contInst);
         rvList.setLayoutManager(mLayoutManager);
     }

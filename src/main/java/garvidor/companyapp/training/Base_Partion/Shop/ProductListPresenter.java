@@ -11,6 +11,7 @@ import retrofit2.Response;
 
 import garvidor.companyapp.training.Base_Partion.Shop.Model.Ser_Product;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
+import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
 /**
  * Loads a page of the shop's products or of a category's trainings.
@@ -19,11 +20,13 @@ public class ProductListPresenter {
 
     private RetrofitApiInterface retrofitApiInterface;
     private ProductListView productListView;
+    private UnauthorizedView unauthorizedView;
     private CompositeDisposable disposable;
 
-    public ProductListPresenter(RetrofitApiInterface retrofitApiInterface, ProductListView productListView) {
+    public ProductListPresenter(RetrofitApiInterface retrofitApiInterface, ProductListView productListView, UnauthorizedView unauthorizedView) {
         this.retrofitApiInterface = retrofitApiInterface;
         this.productListView = productListView;
+        this.unauthorizedView = unauthorizedView;
         disposable = new CompositeDisposable();
     }
 
@@ -52,6 +55,8 @@ public class ProductListPresenter {
                         productListView.removeWait();
                         if (response.code() == 200) {
                             productListView.Response(response.body());
+                        } else if (response.code() == 401) {
+                            unauthorizedView.SetLogOut();
                         } else {
                             productListView.onServerFailure(response.body());
                         }

@@ -17,6 +17,13 @@ import garvidor.companyapp.training.R;
 public class Act_List_All_ShopTest extends AppTestBase {
 
     @Test
+    public void aSessionEndedOnTheServerLogsOut() {
+        endSession();
+        launch(Act_List_All_Shop.class);
+        waitForLogout();
+    }
+
+    @Test
     public void listsACategorysProductsWithPricesAndFinishesWhenTheBasketOpensANewOne() {
         Act_List_All_Shop books = launch(Act_List_All_Shop.class,
                 new Intent(app, Act_List_All_Shop.class).putExtra("category_uuid", "shop-books"));

@@ -14,6 +14,15 @@ import garvidor.companyapp.training.Base_Partion.Wallet_Payment.Activity.Act_Wal
 public class Act_WalletChargeTest extends AppTestBase {
 
     @Test
+    public void aSessionEndedOnTheServerLogsOutOnSubmit() {
+        endSession();
+        Act_WalletCharge charge = launch(Act_WalletCharge.class);
+        charge.edtAmount.setText("200000");
+        click(charge.tvSubmit);
+        waitForLogout();
+    }
+
+    @Test
     public void showsTheWalletRefusesNoAmountAndOpensTheChargesPaymentPage() {
         Act_WalletCharge charge = launch(Act_WalletCharge.class);
         assertEquals("500,000 تومان", charge.tvWallet.getText().toString());

@@ -15,6 +15,7 @@ import garvidor.companyapp.training.BaseModel.Ser_Submit_Payment;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.R;
+import garvidor.companyapp.training.Srtuctures.UnauthorizedLogout;
 
 /**
  * A screen whose submit asks the server for something to pay; the payment page it answers opens
@@ -46,7 +47,7 @@ public abstract class PaymentActivity extends AppCompatActivity implements Payme
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         tvSubmit.setOnClickListener(v -> tvSubmit());
         sharedPreference = new ClsSharedPreference(contInst);
-        paymentPresenter = new PaymentPresenter(((Global) getApplication()).getGitHubComponent().retrofitApiInterface(), this);
+        paymentPresenter = new PaymentPresenter(((Global) getApplication()).getGitHubComponent().retrofitApiInterface(), this, new UnauthorizedLogout(this));
     }
 
     @Override

@@ -11,6 +11,7 @@ import retrofit2.Response;
 
 import garvidor.companyapp.training.BaseModel.Ser_Submit_Payment;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
+import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
 /**
  * Asks the server for an order or a wallet charge; both answer the url of their payment page.
@@ -19,11 +20,13 @@ public class PaymentPresenter {
 
     private RetrofitApiInterface retrofitApiInterface;
     private PaymentView paymentView;
+    private UnauthorizedView unauthorizedView;
     private CompositeDisposable disposable;
 
-    public PaymentPresenter(RetrofitApiInterface retrofitApiInterface, PaymentView paymentView) {
+    public PaymentPresenter(RetrofitApiInterface retrofitApiInterface, PaymentView paymentView, UnauthorizedView unauthorizedView) {
         this.retrofitApiInterface = retrofitApiInterface;
         this.paymentView = paymentView;
+        this.unauthorizedView = unauthorizedView;
         disposable = new CompositeDisposable();
     }
 
@@ -49,6 +52,8 @@ public class PaymentPresenter {
                         paymentView.removeWait();
                         if (response.code() == 200 || response.code() == 201) {
                             paymentView.Response(response.body());
+                        } else if (response.code() == 401) {
+                            unauthorizedView.SetLogOut();
                         } else {
                             paymentView.onServerFailure(response.body());
                         }

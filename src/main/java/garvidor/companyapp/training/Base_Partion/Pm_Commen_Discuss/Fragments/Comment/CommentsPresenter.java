@@ -10,6 +10,7 @@ import retrofit2.Response;
 
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Comment;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
+import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
 /**
  * Loads a page of the list and reports it to CommentsView on the main thread.
@@ -18,11 +19,13 @@ public class CommentsPresenter {
 
     private RetrofitApiInterface retrofitApiInterface;
     private CommentsView listView;
+    private UnauthorizedView unauthorizedView;
     private CompositeDisposable disposable;
 
-    public CommentsPresenter(RetrofitApiInterface retrofitApiInterface, CommentsView listView) {
+    public CommentsPresenter(RetrofitApiInterface retrofitApiInterface, CommentsView listView, UnauthorizedView unauthorizedView) {
         this.retrofitApiInterface = retrofitApiInterface;
         this.listView = listView;
+        this.unauthorizedView = unauthorizedView;
         disposable = new CompositeDisposable();
     }
 
@@ -41,6 +44,8 @@ public class CommentsPresenter {
                         listView.removeWait();
                         if (response.code() == 200) {
                             listView.Response(response.body());
+                        } else if (response.code() == 401) {
+                            unauthorizedView.SetLogOut();
                         } else {
                             listView.onServerFailure(response.body());
                         }

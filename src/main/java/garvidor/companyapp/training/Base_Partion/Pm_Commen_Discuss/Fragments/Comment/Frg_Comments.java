@@ -18,7 +18,7 @@ public class Frg_Comments extends BaseListFragment<Obj_Comment> implements Comme
 
     @Override
     protected void createList(RetrofitApiInterface retrofitApiInterface) {
-        listPresenter = new CommentsPresenter(retrofitApiInterface, this);
+        listPresenter = new CommentsPresenter(retrofitApiInterface, this, unauthorizedView);
         adapter = new Adapter_Comments(contInst);
     }
 

@@ -18,7 +18,7 @@ public class Frg_MyDiscuss extends BaseListFragment<Obj_Discuss> implements MyDi
 
     @Override
     protected void createList(RetrofitApiInterface retrofitApiInterface) {
-        listPresenter = new MyDiscussPresenter(retrofitApiInterface, this);
+        listPresenter = new MyDiscussPresenter(retrofitApiInterface, this, unauthorizedView);
         adapter = new Adapter_MyDiscuss(contInst);
     }
 

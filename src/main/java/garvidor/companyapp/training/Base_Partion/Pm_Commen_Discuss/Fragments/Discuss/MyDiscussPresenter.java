@@ -10,6 +10,7 @@ import retrofit2.Response;
 
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Discuss;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
+import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
 /**
  * Loads a page of the list and reports it to MyDiscussView on the main thread.
@@ -18,11 +19,13 @@ public class MyDiscussPresenter {
 
     private RetrofitApiInterface retrofitApiInterface;
     private MyDiscussView listView;
+    private UnauthorizedView unauthorizedView;
     private CompositeDisposable disposable;
 
-    public MyDiscussPresenter(RetrofitApiInterface retrofitApiInterface, MyDiscussView listView) {
+    public MyDiscussPresenter(RetrofitApiInterface retrofitApiInterface, MyDiscussView listView, UnauthorizedView unauthorizedView) {
         this.retrofitApiInterface = retrofitApiInterface;
         this.listView = listView;
+        this.unauthorizedView = unauthorizedView;
         disposable = new CompositeDisposable();
     }
 
@@ -41,6 +44,8 @@ public class MyDiscussPresenter {
                         listView.removeWait();
                         if (response.code() == 200) {
                             listView.Response(response.body());
+                        } else if (response.code() == 401) {
+                            unauthorizedView.SetLogOut();
                         } else {
                             listView.onServerFailure(response.body());
                         }

@@ -99,6 +99,13 @@ public class ProfileTest extends AppTestBase {
     }
 
     @Test
+    public void aSessionEndedOnTheServerLogsOutOfMyPayments() {
+        endSession();
+        launch(Act_MyPayment.class);
+        waitForLogout();
+    }
+
+    @Test
     public void theUsersCommentsAndDiscussionsAreListed() {
         RecyclerView comments = list(launch(Act_Comments.class));
         assertEquals(2, comments.getAdapter().getItemCount());

@@ -18,7 +18,7 @@ public class Frg_MyPayments extends BaseListFragment<Obj_Payment> implements MyP
 
     @Override
     protected void createList(RetrofitApiInterface retrofitApiInterface) {
-        listPresenter = new MyPaymentsPresenter(retrofitApiInterface, this);
+        listPresenter = new MyPaymentsPresenter(retrofitApiInterface, this, unauthorizedView);
         adapter = new Adapter_MyPayments(contInst);
     }
 

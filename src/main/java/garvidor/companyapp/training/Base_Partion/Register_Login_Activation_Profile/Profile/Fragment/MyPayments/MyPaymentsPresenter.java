@@ -10,6 +10,7 @@ import retrofit2.Response;
 
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Fragment.MyPayments.Model.Ser_Payment;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
+import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
 /**
  * Loads a page of the list and reports it to MyPaymentsView on the main thread.
@@ -18,11 +19,13 @@ public class MyPaymentsPresenter {
 
     private RetrofitApiInterface retrofitApiInterface;
     private MyPaymentsView listView;
+    private UnauthorizedView unauthorizedView;
     private CompositeDisposable disposable;
 
-    public MyPaymentsPresenter(RetrofitApiInterface retrofitApiInterface, MyPaymentsView listView) {
+    public MyPaymentsPresenter(RetrofitApiInterface retrofitApiInterface, MyPaymentsView listView, UnauthorizedView unauthorizedView) {
         this.retrofitApiInterface = retrofitApiInterface;
         this.listView = listView;
+        this.unauthorizedView = unauthorizedView;
         disposable = new CompositeDisposable();
     }
 
@@ -41,6 +44,8 @@ public class MyPaymentsPresenter {
                         listView.removeWait();
                         if (response.code() == 200) {
                             listView.Response(response.body());
+                        } else if (response.code() == 401) {
+                            unauthorizedView.SetLogOut();
                         } else {
                             listView.onServerFailure(response.body());
                         }
