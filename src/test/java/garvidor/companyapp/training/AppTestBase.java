@@ -90,6 +90,12 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the main looper for a while, for results that should not arrive. */
+    protected void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     protected static boolean shown(View view) {
         return view.getVisibility() == View.VISIBLE;
     }

@@ -98,7 +98,10 @@ public class Act_Category extends AppCompatActivity implements CategoryView , Un
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             first_loading = true;
+            // A reload starts a new list, and its one scroll listener replaces the earlier ones.
+            listinfo = new ArrayList<>();
             categoryPresenter.Get_List(1, uuid,0,action);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
@@ -270,5 +273,11 @@ public class Act_Category extends AppCompatActivity implements CategoryView , Un
     @Override
     public void removeWait_logout() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        categoryPresenter.onDestroy();
+        super.onDestroy();
     }
 }

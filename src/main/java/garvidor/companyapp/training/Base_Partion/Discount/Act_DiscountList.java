@@ -89,8 +89,8 @@ public class Act_DiscountList extends AppCompatActivity implements DiscountListV
     }
 
     /**
-     * position is the adapter index when the dialog opens. The presenter gets it back through
-     * showWaitDelete, removeWaitDelete and ResponseDelete.
+     * position is the adapter index when the dialog opens. showWaitDelete, removeWaitDelete and
+     * ResponseDelete find the row by messageId instead, as other deletes may have moved it by then.
      */
     private void dialog_deleteFile(final String messageId, final int position) {
         Dialog_CustomeInst = new Dialog_Custom(contInst, new View.OnClickListener() {
@@ -144,11 +144,11 @@ public class Act_DiscountList extends AppCompatActivity implements DiscountListV
     }
 
     @Override
-    public void ResponseDelete(Ser_Message_Store message_response, int position) {
+    public void ResponseDelete(Ser_Message_Store message_response, String messageId) {
         if (message_response.isStatus()) {
             // The item is removed only when the server reports success. removeWaitDelete has
-            // already cleared its deleting flag at this index.
-            adapter_orderList.getData().remove(position);
+            // already cleared its deleting flag.
+            adapter_orderList.getData().remove(row(messageId));
             adapter_orderList.notifyDataSetChanged();
         }
         Toast.makeText(contInst, "" + message_response.getMessage(), Toast.LENGTH_SHORT).show();
@@ -187,6 +187,8 @@ public class Act_DiscountList extends AppCompatActivity implements DiscountListV
 
             listinfo = new ArrayList<>();
             orderListPresenter.getInfo(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1, 0);
+            // One listener at a time, so a retry does not add a second page counter.
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int currentPage) {
@@ -277,11 +279,21 @@ public class Act_DiscountList extends AppCompatActivity implements DiscountListV
     }
 
     @Override
-    public void removeWaitDelete(int position) {
+    public void removeWaitDelete(String messageId) {
         // Runs before ResponseDelete removes the row, so the flag is cleared on the item that was
         // actually being deleted.
-        adapter_orderList.getData().get(position).setDeleteing(false);
+        Obj_Discount row = row(messageId);
+        if (row != null) row.setDeleteing(false);
         adapter_orderList.notifyDataSetChanged();
+    }
+
+    /**
+     * The listed row of this discount uuid, or null once the list no longer holds it.
+     */
+    private Obj_Discount row(String messageId) {
+        for (Obj_Discount discount : adapter_orderList.getData())
+            if (discount.getUuid().equals(messageId)) return discount;
+        return null;
     }
 
     @Override
@@ -305,8 +317,9 @@ public class Act_DiscountList extends AppCompatActivity implements DiscountListV
     }
 
     @Override
-    public void showWaitDelete(int position) {
-        adapter_orderList.getData().get(position).setDeleteing(true);
+    public void showWaitDelete(String messageId) {
+        Obj_Discount row = row(messageId);
+        if (row != null) row.setDeleteing(true);
         adapter_orderList.notifyDataSetChanged();
     }
 
@@ -321,5 +334,10 @@ public class Act_DiscountList extends AppCompatActivity implements DiscountListV
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
+    @Override
+    public void onDestroy() {
+        orderListPresenter.onDestroy();
+        super.onDestroy();
+    }
 
 }

@@ -83,7 +83,7 @@ public class DiscountListPresenter {
     public void deleteMessage(String uuid, String api_token, final int position, String message_id, int id) {
         // The row is marked as deleting before the request. The mark is cleared on every outcome,
         // response or error, before any other callback runs.
-        orderListView.showWaitDelete(position);
+        orderListView.showWaitDelete(message_id);
         retrofitApiInterface.discountMessageDestroy(uuid, api_token, message_id, id, 27)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -95,15 +95,14 @@ public class DiscountListPresenter {
 
                     @Override
                     public void onNext(Response<Ser_Message_Store> response) {
-                        // Must come before ResponseDelete. That call may remove the row, and the
-                        // same index would then point at the next item or fall outside the list.
-                        orderListView.removeWaitDelete(position);
+                        // Must come before ResponseDelete, which may remove the row.
+                        orderListView.removeWaitDelete(message_id);
 
                         // For any code other than 200 or 401, the raw body goes to
                         // onServerFailureDelete. That body may be null when the server sends an
                         // error payload.
                         if (response.code() == 200) {
-                            orderListView.ResponseDelete(response.body(), position);
+                            orderListView.ResponseDelete(response.body(), message_id);
                         } else if (response.code() == 401) {
                             unauthorizedView.SetLogOut();
                         } else {
@@ -113,7 +112,7 @@ public class DiscountListPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        orderListView.removeWaitDelete(position);
+                        orderListView.removeWaitDelete(message_id);
                         orderListView.onFailureDelete(e.getMessage());
                     }
 
@@ -167,4 +166,10 @@ public class DiscountListPresenter {
                 });
     }
 
+    /**
+     * Call when the view goes away; pending results then never reach it.
+     */
+    public void onDestroy() {
+        disposable.dispose();
+    }
 }

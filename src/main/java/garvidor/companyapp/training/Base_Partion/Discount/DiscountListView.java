@@ -4,8 +4,8 @@ import garvidor.companyapp.training.Base_Partion.Discount.models.Ser_Discount;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message_Store;
 
 /**
- * Callbacks the presenter invokes on the main thread. The delete callbacks are keyed by adapter
- * position.
+ * Callbacks the presenter invokes on the main thread. The delete callbacks are keyed by the row's
+ * discount uuid, since other deletes may have moved the row.
  */
 public interface DiscountListView {
 
@@ -19,13 +19,13 @@ public interface DiscountListView {
 
     void onServerFailure(Ser_Discount orderResponse);
 
-    void showWaitDelete(int position);
+    void showWaitDelete(String messageId);
 
-    void removeWaitDelete(int position);
+    void removeWaitDelete(String messageId);
 
     void onFailureDelete(String appErrorMessage);
 
-    void ResponseDelete(Ser_Message_Store orderResponse, int position);
+    void ResponseDelete(Ser_Message_Store orderResponse, String messageId);
 
     void onServerFailureDelete(Ser_Message_Store orderResponse);
 }

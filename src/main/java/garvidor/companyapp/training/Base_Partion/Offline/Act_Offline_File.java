@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -44,12 +45,18 @@ public class Act_Offline_File extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_title)).setText("فایل های ذخیره شده");
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         String courseId = getIntent().getStringExtra("course_id");
-        // Each fragment learns its course and file type before its view is made.
         Frg_File_Video_Offline video = new Frg_File_Video_Offline();
-        video.getId_type_course(courseId, TYPE_VIDEO, this);
         Frg_File_Voice_Offline voice = new Frg_File_Voice_Offline();
-        voice.getId_type_course(courseId, TYPE_VOICE, this);
         Frg_File_Pdf_Offline pdf = new Frg_File_Pdf_Offline();
+        // After a recreation the pager shows the restored fragments, so those are the ones to set.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof Frg_File_Video_Offline) video = (Frg_File_Video_Offline) fragment;
+            else if (fragment instanceof Frg_File_Voice_Offline) voice = (Frg_File_Voice_Offline) fragment;
+            else if (fragment instanceof Frg_File_Pdf_Offline) pdf = (Frg_File_Pdf_Offline) fragment;
+        }
+        // Each fragment learns its course and file type before its view is made.
+        video.getId_type_course(courseId, TYPE_VIDEO, this);
+        voice.getId_type_course(courseId, TYPE_VOICE, this);
         pdf.getId_type_course(courseId, TYPE_PDF, this);
         Item_ViewPager_File adapter = new Item_ViewPager_File(getSupportFragmentManager());
         adapter.addFragmentWithTitle(video, "ویدیو");

@@ -59,6 +59,23 @@ public class Act_List_Buy_PacketTest extends AppTestBase {
     }
 
     @Test
+    public void eachRejectedItemIsTheOneDeletedAndTheStoredCountIsTheRowsLeft() {
+        basket("p-1", "کتاب آموزش جاوا", 120000, 1, "not json");
+        basket("p-2", "هدفون", 450000, 1, "[]");
+        basket("p-9", "کتاب حذف شده", 80000, 3, "[]");
+        basket("p-3", "کتاب کاتلین", 95000, 1, "[{\"attribute_uuid\":\"attr-soft\"}]");
+        Act_List_Buy_Packet packet = launch(Act_List_Buy_Packet.class);
+        click(packet.findViewById(R.id.tv_add_bascket));
+        waitFor(() -> requests("basket/check") == 1 && !shown(packet.rlLoading));
+        DbAdapter db = new DbAdapter(app).open();
+        assertEquals("p-3", db.SELECT_ITEM_BASCKETLIST().get(0).getUuid());
+        assertEquals(1, db.SELECT_ITEM_BASCKETLIST().size());
+        db.close();
+        assertEquals(1, app.getSharedPreferences("training_pref", 0).getInt("count_paket", -9));
+        assertNull(nextStarted());
+    }
+
+    @Test
     public void allItemsAcceptedGoOnToTheDeliveryDetailsWithTheirData() throws Exception {
         basket("p-1", "کتاب آموزش جاوا", 120000, 2, "[{\"attribute_uuid\":\"attr-red\"}]");
         Act_List_Buy_Packet packet = launch(Act_List_Buy_Packet.class);

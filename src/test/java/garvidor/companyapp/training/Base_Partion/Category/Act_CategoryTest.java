@@ -71,6 +71,30 @@ public class Act_CategoryTest extends AppTestBase {
     }
 
     @Test
+    public void aRetryAfterAFailedPageReloadsTheListOnceAndPagesOnePageAtATime() {
+        JsonObject broken = null;
+        for (int i = 0; i < 60; i++) {
+            JsonObject category = server.db.getAsJsonArray("categories").get(3).getAsJsonObject().deepCopy();
+            category.addProperty("uuid", "cat-extra-" + i);
+            if (i == 28) (broken = category).add("title", new JsonObject()); // page 2 cannot be read
+            server.db.getAsJsonArray("categories").add(category);
+        }
+        Act_Category list = open(new Intent(app, Act_Category.class).putExtra("product_uuid", "cat-prog"));
+        list.rvList.scrollToPosition(29);
+        waitFor(() -> shown(list.rlRetry));
+        broken.addProperty("title", "دسته");
+        click(list.findViewById(R.id.tvTryAgin));
+        waitFor(() -> requests("category/list") == 3 && !shown(list.rlLoading));
+        assertEquals(30, list.rvList.getAdapter().getItemCount());
+        list.rvList.scrollToPosition(29);
+        waitFor(() -> list.rvList.getAdapter().getItemCount() == 60 && !shown(list.pv_loadingbt));
+        list.rvList.scrollToPosition(59);
+        waitFor(() -> list.rvList.getAdapter().getItemCount() == 62 && !shown(list.pv_loadingbt));
+        waitFor(() -> true);
+        assertEquals(5, requests("category/list"));
+    }
+
+    @Test
     public void aSessionThatLoggedOutGets401AndTheScreenEndsInLogoutAndSplash() {
         ClsSharedPreference pref = new ClsSharedPreference(app);
         String token = pref.get_api_token();

@@ -78,6 +78,19 @@ public class Act_DiscountListTest extends AppTestBase {
     }
 
     @Test
+    public void aDeleteAskedBeforeAnEarlierOneEndsRemovesItsOwnRow() {
+        Act_DiscountList list = open();
+        list.deleteItem("dis-2", 1);
+        confirm();
+        list.deleteItem("dis-3", 2);
+        waitFor(() -> list.rvList.getAdapter().getItemCount() == 2);
+        confirm();
+        waitFor(() -> requests("discount/destroy") == 2 && list.rvList.getAdapter().getItemCount() == 1);
+        assertEquals(2, server.db.getAsJsonArray("discounts").size());
+        assertTrue(texts(list.rvList).contains("تخفیف نوروزی"));
+    }
+
+    @Test
     public void aRefusedSessionEndsInLogout() {
         new ClsSharedPreference(app).set_api_token("dead");
         launch(Act_DiscountList.class);

@@ -89,6 +89,16 @@ public class Act_Offline_FileTest extends AppTestBase {
     }
 
     @Test
+    public void aRecreatedScreenStillListsTheCoursesFiles() throws Exception {
+        saved("جلسه اول", Act_Offline_File.TYPE_VIDEO, "one.mp4", false);
+        org.robolectric.android.controller.ActivityController<Act_Offline_File> controller = org.robolectric.Robolectric.buildActivity(Act_Offline_File.class,
+                new Intent(app, Act_Offline_File.class).putExtra("course_id", "tr-1")).setup();
+        controller.recreate();
+        assertEquals(1, tab(controller.get(), Frg_File_Video_Offline.class).rvList.getAdapter().getItemCount());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void thePlayDialogClosesOnItsCloseButton() {
         Dialog_play_filecanal dialog = launch(Dialog_play_filecanal.class);
         click(dialog.findViewById(R.id.iv_close));

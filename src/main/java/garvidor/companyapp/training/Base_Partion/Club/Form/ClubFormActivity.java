@@ -241,7 +241,7 @@ public class ClubFormActivity extends BaseActivity implements ClubFormView, Date
             }
 
             case PERMISSION_CAMERA: {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                     Toast.makeText(continst, "دسترسی ثبت شد", Toast.LENGTH_SHORT).show();
                 else
                     Toast.makeText(continst, "دسترسی به استفاده از دوربین برای برنامه نیاز است", Toast.LENGTH_SHORT).show();
@@ -255,6 +255,7 @@ public class ClubFormActivity extends BaseActivity implements ClubFormView, Date
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) imageUri = savedInstanceState.getParcelable("imageUri");
         setContentView(R.layout.activity_club_form);
         continst = this;
         ButterKnife.bind(this);
@@ -426,7 +427,8 @@ public class ClubFormActivity extends BaseActivity implements ClubFormView, Date
                 .toGregorian();
         String date = gregorianCalendar.get(Calendar.YEAR) + "-" + (gregorianCalendar.get(Calendar.MONTH) + 1) + "-"
                 + gregorianCalendar.get(Calendar.DAY_OF_MONTH);
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        // Locale.US keeps the digits ASCII whatever the device language is.
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone(String.valueOf(Locale.getDefault())));
         Date parsed;
         try {
@@ -441,7 +443,8 @@ public class ClubFormActivity extends BaseActivity implements ClubFormView, Date
     // Converts a Gregorian "yyyy-MM-dd" date to a Jalali "y/m/d" string
     public static String get_shamsi_date(String date) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        format.setTimeZone(TimeZone.getTimeZone(String.valueOf(Locale.getDefault())));
+        // The local zone, the one Calendar.getInstance() reads the parsed date in below.
+        format.setTimeZone(TimeZone.getDefault());
         try {
             Date parsed = format.parse(date);
             Calendar calendar = Calendar.getInstance();
@@ -696,7 +699,7 @@ public class ClubFormActivity extends BaseActivity implements ClubFormView, Date
 
     @Override
     public void showWaitProvinces() {
-        pb_provices.setVisibility(View.INVISIBLE);
+        pb_provices.setVisibility(View.VISIBLE);
         state_selector.setEnabled(false);
         tv_retryState.setVisibility(View.GONE);
     }
@@ -763,7 +766,7 @@ public class ClubFormActivity extends BaseActivity implements ClubFormView, Date
 
     @Override
     public void showWaitCities() {
-        pb_city.setVisibility(View.INVISIBLE);
+        pb_city.setVisibility(View.VISIBLE);
         city_selector.setEnabled(false);
         tv_retryCity.setVisibility(View.GONE);
     }
@@ -962,4 +965,18 @@ public class ClubFormActivity extends BaseActivity implements ClubFormView, Date
 
     }
 
+    /**
+     * The camera may outlive this screen, so imageUri is kept for the one that gets its result.
+     */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+    }
+
+    @Override
+    public void onDestroy() {
+        clubFormPresenter.onDestroy();
+        super.onDestroy();
+    }
 }

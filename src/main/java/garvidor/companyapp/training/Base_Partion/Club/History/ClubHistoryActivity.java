@@ -41,8 +41,8 @@ import garvidor.companyapp.training.R;
 public class ClubHistoryActivity extends AppCompatActivity implements ClubHistoryView {
 
     /**
-     * Set in onCreate. getInstance returns the most recently created activity, or null if none has
-     * been created yet.
+     * Set in onCreate and cleared in onDestroy. getInstance returns the most recently created
+     * activity while it lives, else null.
      */
     public static ClubHistoryActivity act_orderList;
     @BindView(R.id.rlLoading)
@@ -119,6 +119,8 @@ public class ClubHistoryActivity extends AppCompatActivity implements ClubHistor
             orderListPresenter.getData(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1, 0);
 
 
+            // One listener at a time, so a retry does not add a second page counter.
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
@@ -216,5 +218,10 @@ public class ClubHistoryActivity extends AppCompatActivity implements ClubHistor
         rlRetry.setVisibility(View.VISIBLE);
     }
 
-
+    @Override
+    public void onDestroy() {
+        orderListPresenter.onDestroy();
+        if (act_orderList == this) act_orderList = null;
+        super.onDestroy();
+    }
 }

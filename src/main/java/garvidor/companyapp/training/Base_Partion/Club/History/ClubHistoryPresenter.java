@@ -82,5 +82,11 @@ public class ClubHistoryPresenter {
                 );
     }
 
+    /**
+     * Call when the view goes away; pending results then never reach it.
+     */
+    public void onDestroy() {
+        disposable.dispose();
+    }
 
 }

@@ -162,4 +162,10 @@ public class ClubIntroActivity extends AppCompatActivity implements ClubIntroVie
 
 
     }
+
+    @Override
+    public void onDestroy() {
+        contactPresenter.onDestroy();
+        super.onDestroy();
+    }
 }

@@ -96,4 +96,11 @@ public class ClubIntroPresenter {
 
     }
 
+    /**
+     * Call when the view goes away; pending results then never reach it.
+     */
+    public void onDestroy() {
+        disposable.dispose();
+    }
+
 }

@@ -218,7 +218,7 @@ public class ClubShowCardActivity extends AppCompatActivity implements ClubShowV
     }
 
     private void startDownloadLink(ObjClubHistory card, View view) {
-        if (!card.getDownload_link_card().isEmpty()) {
+        if (card.getDownload_link_card() != null && !card.getDownload_link_card().isEmpty()) {
             String url = card.getDownload_link_card();
             // links without a scheme are opened over https
             if (!url.startsWith("http://") && !url.startsWith("https://"))
@@ -255,4 +255,9 @@ public class ClubShowCardActivity extends AppCompatActivity implements ClubShowV
         startActivity(intent);
     }
 
+    @Override
+    public void onDestroy() {
+        contactPresenter.onDestroy();
+        super.onDestroy();
+    }
 }

@@ -81,4 +81,11 @@ public class ClubShowPresenter {
         }
     }
 
+    /**
+     * Call when the view goes away; pending results then never reach it.
+     */
+    public void onDestroy() {
+        disposable.dispose();
+    }
+
 }

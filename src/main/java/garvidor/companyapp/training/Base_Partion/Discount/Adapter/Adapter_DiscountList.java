@@ -135,6 +135,7 @@ public class Adapter_DiscountList extends RecyclerView.Adapter<Adapter_DiscountL
             }
         }else{
             holder.ivDelete.setVisibility(View.INVISIBLE);
+            holder.loadingDelete.setVisibility(View.GONE);
         }
     }
     /**

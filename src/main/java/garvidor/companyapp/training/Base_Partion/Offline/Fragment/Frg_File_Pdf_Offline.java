@@ -68,10 +68,10 @@ public class Frg_File_Pdf_Offline extends Fragment {
 
     // Removes the temporary PDF file left over from viewing
     private void delete() {
-        // contInst is null before onCreateView and after onDestroyView. The file lookup needs it,
-        // so nothing is deleted in those windows.
-        if (contInst == null) return;
-        File file = Global.getProviderFindFile(contInst).getFileByType("namePdfFile.pdf", 3);
+        // The activity, kept until onDetach, also serves onDestroy, which runs after onDestroyView
+        // has cleared contInst.
+        if (getActivity() == null) return;
+        File file = Global.getProviderFindFile(getActivity()).getFileByType("namePdfFile.pdf", 3);
         if (file != null && file.exists()) file.delete();
     }
 
@@ -161,7 +161,7 @@ public class Frg_File_Pdf_Offline extends Fragment {
             unbinder = null;
         }
         view = null;
-        // With contInst null, delete() and initList() return early until the next onCreateView.
+        // With contInst null, initList() returns early until the next onCreateView.
         contInst = null;
         courseActivity = null;
         providerSetPercent = null;

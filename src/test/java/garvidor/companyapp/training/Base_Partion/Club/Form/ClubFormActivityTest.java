@@ -168,6 +168,13 @@ public class ClubFormActivityTest extends AppTestBase {
         assertEquals("1369/2/30", ClubFormActivity.get_shamsi_date("1990-05-20"));
         assertTrue(Long.parseLong(ClubFormActivity.get_timestamp_date("2024-03-21"))
                 - Long.parseLong(ClubFormActivity.get_timestamp_date("2024-03-20")) == 24 * 3600 * 1000L);
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(new java.util.Locale("fa", "IR"));
+        try {
+            assertEquals("2024-03-20", ClubFormActivity.get_milady_date("1403", "1", "1"));
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
     }
 
     @Test
@@ -206,6 +213,33 @@ public class ClubFormActivityTest extends AppTestBase {
         }
         assertTrue(ShadowToast.showedToast(app.getString(R.string.max_size_error)));
         waitFor(() -> requests("file/upload") == 1 && !form.cp_progress.isShown());
+    }
+
+    @Test
+    public void theCamerasPhotoIsUploadedAlsoWhenTheFormWasRecreatedMeanwhile() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        new ClsSharedPreference(app).set_max_size_upload(2048);
+        org.robolectric.android.controller.ActivityController<ClubFormActivity> controller = org.robolectric.Robolectric.buildActivity(ClubFormActivity.class,
+                new Intent(app, ClubFormActivity.class).putExtra("type", "create").putExtra("method_uuid", "card-digital")
+                        .putExtra("method_price", "150000").putExtra("method_title", "کارت دیجیتال")).setup();
+        ClubFormActivity form = controller.get();
+        click(form.iv_user);
+        form.getSupportFragmentManager().executePendingTransactions();
+        for (Fragment fragment : form.getSupportFragmentManager().getFragments())
+            if (fragment instanceof BottomSheet_Import_Loader) click(fragment.getView().findViewById(R.id.tvCamera));
+        Uri photo = shadowOf(form).getNextStartedActivityForResult().intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        shadowOf(app.getContentResolver()).registerInputStream(photo, new java.io.FileInputStream(image()));
+        controller.recreate();
+        controller.get().onActivityResult(ClubFormActivity.PICTURE_RESULT, Activity.RESULT_OK, null);
+        waitFor(() -> requests("file/upload") == 1);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void anInterruptedCameraPermissionRequestIsTakenAsRefused() {
+        ClubFormActivity form = create("card-digital", "کارت دیجیتال");
+        form.onRequestPermissionsResult(3, new String[]{android.Manifest.permission.CAMERA}, new int[0]);
+        assertEquals("دسترسی به استفاده از دوربین برای برنامه نیاز است", toast());
     }
 
     private File image() {

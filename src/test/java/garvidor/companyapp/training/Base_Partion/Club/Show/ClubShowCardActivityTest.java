@@ -2,12 +2,15 @@ package garvidor.companyapp.training.Base_Partion.Club.Show;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import garvidor.companyapp.training.AppTestBase;
 import garvidor.companyapp.training.Base_Partion.Club.Form.ClubFormActivity;
@@ -41,6 +44,27 @@ public class ClubShowCardActivityTest extends AppTestBase {
         assertEquals(ClubFormActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("edit", edit.getStringExtra("type"));
         assertEquals("req-2002", edit.getStringExtra("membership_cart_uuid"));
+    }
+
+    @Test
+    public void aDownloadButtonWithoutALinkDoesNothing() {
+        server.db.getAsJsonArray("club_requests").get(0).getAsJsonObject().remove("download_link_card");
+        ClubShowCardActivity card = show("req-2001");
+        waitFor(() -> card.tvName.getText().length() > 0);
+        click(card.tvSubmit);
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void aCardLeftWhileItLoadsIsNotFilledAfterwards() {
+        ActivityController<ClubShowCardActivity> controller;
+        synchronized (server) {
+            controller = Robolectric.buildActivity(ClubShowCardActivity.class,
+                    new Intent(app, ClubShowCardActivity.class).putExtra("uuid", "req-2001")).setup();
+            controller.pause().stop().destroy();
+        }
+        settle(1000);
+        assertEquals("", controller.get().tvName.getText().toString());
     }
 
     @Test

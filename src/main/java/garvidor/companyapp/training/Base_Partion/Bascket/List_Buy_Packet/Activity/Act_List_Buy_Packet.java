@@ -184,8 +184,8 @@ public class Act_List_Buy_Packet extends AppCompatActivity implements Act_List_B
     }
     /**
      * Builds one entry per item: shopProduct_uuid, the attribute_uuid of each object in the item's
-     * attributes JSON, and count. An item whose attributes fail to parse is left out, which shifts
-     * every later position.
+     * attributes JSON, and count. An item whose attributes fail to parse keeps its entry, with the
+     * uuid alone, so every position still matches its item.
      */
     private JSONArray makeJsonArrayCheck(List<Obj_BascketList_Offline> array)
     {
@@ -204,10 +204,10 @@ public class Act_List_Buy_Packet extends AppCompatActivity implements Act_List_B
                 }
                 jobjAdv.put("attributes_uuid" ,new JSONArray(attruuid));
                 jobjAdv.put("count" , array.get(i).getCount());
-                jsonArray.put(jobjAdv);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+            jsonArray.put(jobjAdv);
         }
         return jsonArray;
 
@@ -294,6 +294,7 @@ public class Act_List_Buy_Packet extends AppCompatActivity implements Act_List_B
     @Override
     public void Get_CheckPacket_Response(Ser_Check_BascketList ser_checkPacket) {
         checkListError=false;
+        int rejected=0;
         for(int i=0 ; i<ser_checkPacket.getData().size() ;i++)
         {
             if(ser_checkPacket.getData().get(i).getStatus()==0)
@@ -305,7 +306,7 @@ public class Act_List_Buy_Packet extends AppCompatActivity implements Act_List_B
                 dbAdapter.open();
                 dbAdapter.DELETE_BYPRODUCT_UUID_BASCKETLIST(listinfo.get(i).getUuid());
                 dbAdapter.close();
-                sharedPreference.setcount_paket(listinfo.size()-listinfo.get(i).getCount()-1);
+                sharedPreference.setcount_paket(listinfo.size()-(++rejected));
                 checkListError=true;
             }
         }

@@ -86,6 +86,25 @@ public class ProfileTest extends AppTestBase {
     }
 
     @Test
+    public void aCameraPhotoIsUploadedAlsoWhenTheProfileWasRecreatedMeanwhile() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        new garvidor.companyapp.training.Component.ClsSharedPreference(app).set_max_size_upload(2048);
+        org.robolectric.android.controller.ActivityController<Act_Profile> controller = org.robolectric.Robolectric.buildActivity(Act_Profile.class).setup();
+        Frg_Profile frg = profile(controller.get());
+        click(frg.getView().findViewById(R.id.tvUpload));
+        frg.getChildFragmentManager().executePendingTransactions();
+        for (Fragment fragment : frg.getChildFragmentManager().getFragments())
+            if (fragment instanceof BottomSheet_Import_Loader) click(fragment.getView().findViewById(R.id.tvCamera));
+        Uri photo = shadowOf(controller.get()).getNextStartedActivityForResult().intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        shadowOf(app.getContentResolver()).registerInputStream(photo, Files.newInputStream(new File("stubs/files/images/avatar.png").toPath()));
+        controller.recreate();
+        profile(controller.get());
+        controller.get().onActivityResult(Act_Profile.PICTURE_RESULT, Activity.RESULT_OK, null);
+        waitFor(() -> requests("file/upload") == 1);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void aPaymentMadeInAnotherScreenShowsInMyPayments() {
         Act_WalletCharge charge = launch(Act_WalletCharge.class);
         charge.edtAmount.setText("75000");

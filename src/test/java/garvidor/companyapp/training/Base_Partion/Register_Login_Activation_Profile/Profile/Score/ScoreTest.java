@@ -79,6 +79,42 @@ public class ScoreTest extends AppTestBase {
         assertEquals("1200", tabs.historyListFragment.tvScore.getText().toString());
     }
 
+    /** How many further pages of an endpoint were asked for. */
+    private long laterPages(String path) {
+        synchronized (server.log) {
+            return server.log.stream().filter(line -> line.startsWith(path + " ") && !line.contains("page=1")).count();
+        }
+    }
+
+    @Test
+    public void aReloadedHistoryTabStillAsksOnceForTheNextPage() {
+        addRows("score_history", 14);
+        Act_Score_Fragment tabs = launch(Act_Score_Fragment.class);
+        waitFor(() -> tabs.historyListFragment.rvList != null && tabs.historyListFragment.rvList.getAdapter() != null
+                && tabs.historyListFragment.rvList.getAdapter().getItemCount() == 10);
+        click(tabs.historyListFragment.getView().findViewById(R.id.tvRetry));
+        assertTrue(shown(tabs.historyListFragment.rlLoading));
+        waitFor(() -> !shown(tabs.historyListFragment.rlLoading));
+        tabs.historyListFragment.rvList.scrollToPosition(9);
+        waitFor(() -> tabs.historyListFragment.rvList.getAdapter().getItemCount() == 17);
+        settle(300);
+        assertEquals(1, laterPages("score/list"));
+    }
+
+    @Test
+    public void afterARecreationTheTabsAreTheShownOnesAndStillReload() {
+        ActivityController<Act_Score_Fragment> controller = Robolectric.buildActivity(Act_Score_Fragment.class).setup();
+        waitFor(() -> controller.get().historyListFragment.rvList != null && controller.get().historyListFragment.rvList.getChildCount() == 3);
+        controller.recreate();
+        Act_Score_Fragment tabs = controller.get();
+        waitFor(() -> tabs.historyListFragment.rvList != null && tabs.historyListFragment.rvList.getChildCount() == 3
+                && tabs.bestSellerFragment.rvList != null && tabs.bestSellerFragment.rvList.getChildCount() == 3);
+        long loads = requests("score/best");
+        tabs.viewpager.setCurrentItem(0);
+        waitFor(() -> requests("score/best") == loads + 1);
+        controller.pause().stop().destroy();
+    }
+
     @Test
     public void theGuideTabShowsEveryWayFromItsOneRequest() {
         addRows("score_ways", 9);
@@ -99,6 +135,20 @@ public class ScoreTest extends AppTestBase {
         assertEquals(4, screen.rvList.getAdapter().getItemCount());
         assertEquals("700", tabs.scoreListFragment.tvScore.getText().toString());
         assertEquals("700", tabs.historyListFragment.tvScore.getText().toString());
+    }
+
+    @Test
+    public void aConversionReloadsTheHistoryWhichThenAsksOnceForTheNextPage() {
+        addRows("score_history", 20);
+        ActScoreConvertAndHistory screen = launch(ActScoreConvertAndHistory.class);
+        waitFor(() -> screen.rvListConvert.getChildCount() == 3 && screen.rvList.getAdapter() != null
+                && screen.rvList.getAdapter().getItemCount() == 10);
+        convert(screen, 0);
+        waitFor(() -> "700".equals(screen.tvScore.getText().toString()) && !shown(screen.rlLoading));
+        screen.rvList.scrollToPosition(9);
+        waitFor(() -> screen.rvList.getAdapter().getItemCount() >= 20 && !shown(screen.pv_loadingbt));
+        settle(300);
+        assertEquals(1, laterPages("score/history"));
     }
 
     @Test

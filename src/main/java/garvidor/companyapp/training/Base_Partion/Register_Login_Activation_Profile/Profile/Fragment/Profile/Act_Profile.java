@@ -65,6 +65,7 @@ public class Act_Profile extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) imageUri = savedInstanceState.getParcelable("imageUri");
         setContentView(R.layout.activity_framlayout);
         ButterKnife.bind(this);
         context = this;
@@ -93,5 +94,14 @@ public class Act_Profile extends BaseActivity {
                 startActivityForResult(intent, PICTURE_RESULT);
             }
         }
+    }
+
+    /**
+     * The camera may outlive this screen, so imageUri is kept for the one that gets its result.
+     */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
     }
 }

@@ -163,6 +163,8 @@ public class ActScoreConvertAndHistory extends BaseActivity implements  ScoreHis
                     mHaveMoreDataToLoad = false;
                     first_loading = true;
                     moreTeacherPresenter.getScoreHistory(sharedPreference.get_api_token(),sharedPreference.get_uuid(),current_paging,0);
+                    // One listener at a time, so a reload does not add a second page counter.
+                    rvList.clearOnScrollListeners();
                     rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                         @Override
                         public void onLoadMore(int current_page) {

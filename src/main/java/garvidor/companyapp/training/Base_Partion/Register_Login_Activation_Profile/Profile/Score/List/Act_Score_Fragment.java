@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -26,7 +27,7 @@ import garvidor.companyapp.training.R;
 
 /**
  * Hosts four score tabs in a ViewPager. The fragment instances are created along with the
- * activity.
+ * activity, or taken from the fragment manager when it restored them.
  */
 public class Act_Score_Fragment extends AppCompatActivity {
 
@@ -128,6 +129,13 @@ public class Act_Score_Fragment extends AppCompatActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    // After a recreation the pager shows the restored fragments, so the fields must be those.
+    for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof Frg_Subsets) subsetsFragment = (Frg_Subsets) fragment;
+      else if (fragment instanceof Frg_Best_Seller) bestSellerFragment = (Frg_Best_Seller) fragment;
+      else if (fragment instanceof FrgHistoryList) historyListFragment = (FrgHistoryList) fragment;
+      else if (fragment instanceof FrgScoreList) scoreListFragment = (FrgScoreList) fragment;
+    }
     setContentView(R.layout.activity_score);
     // Binding must come before initiTab, which uses tablayout and viewpager.
     ButterKnife.bind(this);

@@ -175,6 +175,8 @@ public class FrgHistoryList extends BaseFragment implements ScoreListView {
                 listinfo = new ArrayList<>();
                 moreTeacherPresenter.getScoreList(sharedPreference.get_api_token(),sharedPreference.get_uuid(),1,0);
 
+                // One listener at a time, so a reload does not add a second page counter.
+                rvList.clearOnScrollListeners();
                 rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(int current_page) {
