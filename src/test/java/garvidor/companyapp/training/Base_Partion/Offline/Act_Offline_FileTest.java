@@ -14,6 +14,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import garvidor.companyapp.training.AppTestBase;
 import garvidor.companyapp.training.Base_Partion.Offline.Fragment.Frg_File_Pdf_Offline;
@@ -91,7 +93,7 @@ public class Act_Offline_FileTest extends AppTestBase {
     @Test
     public void aRecreatedScreenStillListsTheCoursesFiles() throws Exception {
         saved("جلسه اول", Act_Offline_File.TYPE_VIDEO, "one.mp4", false);
-        org.robolectric.android.controller.ActivityController<Act_Offline_File> controller = org.robolectric.Robolectric.buildActivity(Act_Offline_File.class,
+        ActivityController<Act_Offline_File> controller = Robolectric.buildActivity(Act_Offline_File.class,
                 new Intent(app, Act_Offline_File.class).putExtra("course_id", "tr-1")).setup();
         controller.recreate();
         assertEquals(1, tab(controller.get(), Frg_File_Video_Offline.class).rvList.getAdapter().getItemCount());

@@ -22,8 +22,11 @@ import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Locale;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import garvidor.companyapp.training.AppTestBase;
@@ -168,12 +171,12 @@ public class ClubFormActivityTest extends AppTestBase {
         assertEquals("1369/2/30", ClubFormActivity.get_shamsi_date("1990-05-20"));
         assertTrue(Long.parseLong(ClubFormActivity.get_timestamp_date("2024-03-21"))
                 - Long.parseLong(ClubFormActivity.get_timestamp_date("2024-03-20")) == 24 * 3600 * 1000L);
-        java.util.Locale locale = java.util.Locale.getDefault();
-        java.util.Locale.setDefault(new java.util.Locale("fa", "IR"));
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("fa", "IR"));
         try {
             assertEquals("2024-03-20", ClubFormActivity.get_milady_date("1403", "1", "1"));
         } finally {
-            java.util.Locale.setDefault(locale);
+            Locale.setDefault(locale);
         }
     }
 
@@ -219,7 +222,7 @@ public class ClubFormActivityTest extends AppTestBase {
     public void theCamerasPhotoIsUploadedAlsoWhenTheFormWasRecreatedMeanwhile() throws Exception {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
         new ClsSharedPreference(app).set_max_size_upload(2048);
-        org.robolectric.android.controller.ActivityController<ClubFormActivity> controller = org.robolectric.Robolectric.buildActivity(ClubFormActivity.class,
+        ActivityController<ClubFormActivity> controller = Robolectric.buildActivity(ClubFormActivity.class,
                 new Intent(app, ClubFormActivity.class).putExtra("type", "create").putExtra("method_uuid", "card-digital")
                         .putExtra("method_price", "150000").putExtra("method_title", "کارت دیجیتال")).setup();
         ClubFormActivity form = controller.get();

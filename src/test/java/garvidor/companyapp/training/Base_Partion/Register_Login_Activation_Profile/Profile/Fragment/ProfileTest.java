@@ -19,6 +19,8 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import garvidor.companyapp.training.AppTestBase;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Comment.Act_Comments;
@@ -28,6 +30,7 @@ import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profi
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Fragment.Profile.Act_Profile;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Fragment.Profile.Frg_Profile;
 import garvidor.companyapp.training.Base_Partion.Wallet_Payment.Activity.Act_WalletCharge;
+import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.R;
 
 public class ProfileTest extends AppTestBase {
@@ -88,8 +91,8 @@ public class ProfileTest extends AppTestBase {
     @Test
     public void aCameraPhotoIsUploadedAlsoWhenTheProfileWasRecreatedMeanwhile() throws Exception {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
-        new garvidor.companyapp.training.Component.ClsSharedPreference(app).set_max_size_upload(2048);
-        org.robolectric.android.controller.ActivityController<Act_Profile> controller = org.robolectric.Robolectric.buildActivity(Act_Profile.class).setup();
+        new ClsSharedPreference(app).set_max_size_upload(2048);
+        ActivityController<Act_Profile> controller = Robolectric.buildActivity(Act_Profile.class).setup();
         Frg_Profile frg = profile(controller.get());
         click(frg.getView().findViewById(R.id.tvUpload));
         frg.getChildFragmentManager().executePendingTransactions();

@@ -63,6 +63,13 @@ public class ScoreTest extends AppTestBase {
         }
     }
 
+    /** How many further pages of an endpoint were asked for. */
+    private long laterPages(String path) {
+        synchronized (server.log) {
+            return server.log.stream().filter(line -> line.startsWith(path + " ") && !line.contains("page=1")).count();
+        }
+    }
+
     @Test
     public void theHistoryTabShowsTenRowsThenAsksOnceForTheRestAtTheEnd() {
         addRows("score_history", 14);
@@ -73,17 +80,8 @@ public class ScoreTest extends AppTestBase {
         waitFor(() -> tabs.historyListFragment.rvList.getAdapter().getItemCount() == 17);
         tabs.historyListFragment.rvList.scrollToPosition(16);
         waitFor(() -> true);
-        synchronized (server.log) {
-            assertEquals(1, server.log.stream().filter(line -> line.startsWith("score/list ") && !line.contains("page=1")).count());
-        }
+        assertEquals(1, laterPages("score/list"));
         assertEquals("1200", tabs.historyListFragment.tvScore.getText().toString());
-    }
-
-    /** How many further pages of an endpoint were asked for. */
-    private long laterPages(String path) {
-        synchronized (server.log) {
-            return server.log.stream().filter(line -> line.startsWith(path + " ") && !line.contains("page=1")).count();
-        }
     }
 
     @Test
