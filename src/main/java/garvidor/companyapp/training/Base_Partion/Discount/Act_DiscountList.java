@@ -65,11 +65,11 @@ public class Act_DiscountList extends AppCompatActivity implements DiscountListV
     public ProgressView pv_loadingbt;
     private Dialog_Custom Dialog_CustomeInst;
     private List<Obj_Discount> listinfo;
-    private Adapter_DiscountList adapter_orderList;
+    private Adapter_DiscountList adapter_discountList;
     private Context contInst;
     private ClsSharedPreference sharedPreference;
     private LinearLayoutManager mLayoutManager;
-    private DiscountListPresenter orderListPresenter;
+    private DiscountListPresenter discountListPresenter;
     private int current_paging = 1;
     private boolean mHaveMoreDataToLoad = false;
     private boolean first_loading = true;
@@ -80,12 +80,12 @@ public class Act_DiscountList extends AppCompatActivity implements DiscountListV
      */
     private void createadapter() {
         listinfo = new ArrayList<>();
-        adapter_orderList = new Adapter_DiscountList(contInst);
+        adapter_discountList = new Adapter_DiscountList(contInst);
         mLayoutManager = new LinearLayoutManager(contInst);
         rvList.setLayoutManager(mLayoutManager);
         rvList.setNestedScrollingEnabled(true);
-        adapter_orderList.setData(listinfo);
-        rvList.setAdapter(adapter_orderList);
+        adapter_discountList.setData(listinfo);
+        rvList.setAdapter(adapter_discountList);
     }
 
     /**
@@ -97,7 +97,7 @@ public class Act_DiscountList extends AppCompatActivity implements DiscountListV
             @Override
             public void onClick(View view) {
                 Dialog_CustomeInst.dismiss();
-                orderListPresenter.deleteMessage(sharedPreference.get_uuid(), sharedPreference.get_api_token(), position, messageId, 0);
+                discountListPresenter.deleteMessage(sharedPreference.get_uuid(), sharedPreference.get_api_token(), position, messageId, 0);
             }
         }, new View.OnClickListener() {
             @Override
@@ -117,13 +117,13 @@ public class Act_DiscountList extends AppCompatActivity implements DiscountListV
         // Pages are appended, never replaced. A reset in initiList swaps in a new empty list, and
         // this call rebinds the adapter to it.
         listinfo.addAll(info.getData());
-        adapter_orderList.setData(listinfo);
+        adapter_discountList.setData(listinfo);
         if (listinfo.size() == 0) {
             tvNoitem.setVisibility(View.VISIBLE);
         } else {
             tvNoitem.setVisibility(View.GONE);
         }
-        adapter_orderList.notifyDataSetChanged();
+        adapter_discountList.notifyDataSetChanged();
         // Only a full page means another page may exist. With perPage 10, receiving 10 items
         // allows a next load and receiving 7 stops paging. When the total is an exact multiple,
         // one extra request returns 0 items.
@@ -148,8 +148,8 @@ public class Act_DiscountList extends AppCompatActivity implements DiscountListV
         if (message_response.isStatus()) {
             // The item is removed only when the server reports success. removeWaitDelete has
             // already cleared its deleting flag.
-            adapter_orderList.getData().remove(row(messageId));
-            adapter_orderList.notifyDataSetChanged();
+            adapter_discountList.getData().remove(row(messageId));
+            adapter_discountList.notifyDataSetChanged();
         }
         Toast.makeText(contInst, "" + message_response.getMessage(), Toast.LENGTH_SHORT).show();
     }
@@ -158,7 +158,7 @@ public class Act_DiscountList extends AppCompatActivity implements DiscountListV
     public void SetLogOut() {
         // The uuid and token are read as arguments here, before logoutUser below clears them. The
         // screen then leaves without waiting for the request's result.
-        orderListPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(), 0);
+        discountListPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId_2(), Global.getMacAddr(), 0);
         sharedPreference.logoutUser();
         Intent intent_register = new Intent(this, Splash.class);
         intent_register.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_FROM_BACKGROUND);
@@ -186,7 +186,7 @@ public class Act_DiscountList extends AppCompatActivity implements DiscountListV
             first_loading = true;
 
             listinfo = new ArrayList<>();
-            orderListPresenter.getInfo(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1, 0);
+            discountListPresenter.getInfo(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1, 0);
             // One listener at a time, so a retry does not add a second page counter.
             rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
@@ -199,7 +199,7 @@ public class Act_DiscountList extends AppCompatActivity implements DiscountListV
                         // 1.
                         mHaveMoreDataToLoad = false;
                         current_paging += 1;
-                        orderListPresenter.getInfo(sharedPreference.get_api_token(), sharedPreference.get_uuid(), current_paging, 0);
+                        discountListPresenter.getInfo(sharedPreference.get_api_token(), sharedPreference.get_uuid(), current_paging, 0);
                     }
                 }
             });
@@ -223,7 +223,7 @@ public class Act_DiscountList extends AppCompatActivity implements DiscountListV
         tv_title.setText("تخفیف‌های من");
         sharedPreference = new ClsSharedPreference(contInst);
         ((Global) getApplication()).getGitHubComponent().inject_discount_list(this);
-        orderListPresenter = new DiscountListPresenter(this, retrofitApiInterface, this, this);
+        discountListPresenter = new DiscountListPresenter(this, retrofitApiInterface, this, this);
         // The adapter and the layout manager must exist before initiList. The scroll listener
         // there needs mLayoutManager, and Get_Data needs the adapter.
         createadapter();
@@ -284,14 +284,14 @@ public class Act_DiscountList extends AppCompatActivity implements DiscountListV
         // actually being deleted.
         Obj_Discount row = row(messageId);
         if (row != null) row.setDeleteing(false);
-        adapter_orderList.notifyDataSetChanged();
+        adapter_discountList.notifyDataSetChanged();
     }
 
     /**
      * The listed row of this discount uuid, or null once the list no longer holds it.
      */
     private Obj_Discount row(String messageId) {
-        for (Obj_Discount discount : adapter_orderList.getData())
+        for (Obj_Discount discount : adapter_discountList.getData())
             if (discount.getUuid().equals(messageId)) return discount;
         return null;
     }
@@ -320,7 +320,7 @@ public class Act_DiscountList extends AppCompatActivity implements DiscountListV
     public void showWaitDelete(String messageId) {
         Obj_Discount row = row(messageId);
         if (row != null) row.setDeleteing(true);
-        adapter_orderList.notifyDataSetChanged();
+        adapter_discountList.notifyDataSetChanged();
     }
 
     @Override
@@ -336,7 +336,7 @@ public class Act_DiscountList extends AppCompatActivity implements DiscountListV
 
     @Override
     public void onDestroy() {
-        orderListPresenter.onDestroy();
+        discountListPresenter.onDestroy();
         super.onDestroy();
     }
 

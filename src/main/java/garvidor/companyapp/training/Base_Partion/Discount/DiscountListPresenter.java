@@ -23,14 +23,14 @@ import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 public class DiscountListPresenter {
 
     private RetrofitApiInterface retrofitApiInterface;
-    private DiscountListView orderListView;
+    private DiscountListView discountListView;
     private UnauthorizedView unauthorizedView;
     private CompositeDisposable disposable;
     private Context context;
 
-    public DiscountListPresenter(Context context, RetrofitApiInterface retrofitApiInterface, DiscountListView orderListView, UnauthorizedView unauthorizedView) {
+    public DiscountListPresenter(Context context, RetrofitApiInterface retrofitApiInterface, DiscountListView discountListView, UnauthorizedView unauthorizedView) {
         this.retrofitApiInterface = retrofitApiInterface;
-        this.orderListView = orderListView;
+        this.discountListView = discountListView;
         this.unauthorizedView = unauthorizedView;
         this.context = context;
         disposable = new CompositeDisposable();
@@ -83,7 +83,7 @@ public class DiscountListPresenter {
     public void deleteMessage(String uuid, String api_token, final int position, String message_id, int id) {
         // The row is marked as deleting before the request. The mark is cleared on every outcome,
         // response or error, before any other callback runs.
-        orderListView.showWaitDelete(message_id);
+        discountListView.showWaitDelete(message_id);
         retrofitApiInterface.discountMessageDestroy(uuid, api_token, message_id, id, 27)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -96,24 +96,24 @@ public class DiscountListPresenter {
                     @Override
                     public void onNext(Response<Ser_Message_Store> response) {
                         // Must come before ResponseDelete, which may remove the row.
-                        orderListView.removeWaitDelete(message_id);
+                        discountListView.removeWaitDelete(message_id);
 
                         // For any code other than 200 or 401, the raw body goes to
                         // onServerFailureDelete. That body may be null when the server sends an
                         // error payload.
                         if (response.code() == 200) {
-                            orderListView.ResponseDelete(response.body(), message_id);
+                            discountListView.ResponseDelete(response.body(), message_id);
                         } else if (response.code() == 401) {
                             unauthorizedView.SetLogOut();
                         } else {
-                            orderListView.onServerFailureDelete(response.body());
+                            discountListView.onServerFailureDelete(response.body());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        orderListView.removeWaitDelete(message_id);
-                        orderListView.onFailureDelete(e.getMessage());
+                        discountListView.removeWaitDelete(message_id);
+                        discountListView.onFailureDelete(e.getMessage());
                     }
 
                     @Override
@@ -126,7 +126,7 @@ public class DiscountListPresenter {
     public void getInfo(String api_token, String uuid, int current_paging, int id) {
         // showWait reads the activity's page counter, which onLoadMore advances before calling
         // here. The page-1 loader or the bottom progress view is chosen from that.
-        orderListView.showWait();
+        discountListView.showWait();
         retrofitApiInterface.get_discount_list(api_token, uuid, current_paging, id, 27)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -140,23 +140,23 @@ public class DiscountListPresenter {
                     public void onNext(Response<Ser_Discount> response) {
                         // The wait state is cleared before branching, so every response code and
                         // every error hides the loaders.
-                        orderListView.removeWait();
+                        discountListView.removeWait();
 
                         if (response.code() == 200) {
-                            orderListView.Get_Data(response.body());
+                            discountListView.Get_Data(response.body());
                         } else if (response.code() == 401) {
                             // A 401 on the list ends the session through the logout flow instead
                             // of showing an error.
                             unauthorizedView.SetLogOut();
                         } else {
-                            orderListView.onServerFailure(response.body());
+                            discountListView.onServerFailure(response.body());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        orderListView.removeWait();
-                        orderListView.onFailure(e.getMessage());
+                        discountListView.removeWait();
+                        discountListView.onFailure(e.getMessage());
                     }
 
                     @Override

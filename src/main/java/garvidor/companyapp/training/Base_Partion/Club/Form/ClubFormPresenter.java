@@ -29,12 +29,12 @@ import garvidor.companyapp.training.Network.RetrofitApiInterface;
 public class ClubFormPresenter implements ProgressRequestBody.UploadCallbacks {
 
     private RetrofitApiInterface retrofitApiInterface;
-    private ClubFormView all_caretsView;
+    private ClubFormView clubFormView;
     private CompositeDisposable disposable;
 
-    public ClubFormPresenter(RetrofitApiInterface retrofitApiInterface, ClubFormView all_caretsView) {
+    public ClubFormPresenter(RetrofitApiInterface retrofitApiInterface, ClubFormView clubFormView) {
         this.retrofitApiInterface = retrofitApiInterface;
-        this.all_caretsView = all_caretsView;
+        this.clubFormView = clubFormView;
         // Holds every subscription so onDestroy can cancel all in-flight requests together.
         disposable = new CompositeDisposable();
     }
@@ -62,7 +62,7 @@ public class ClubFormPresenter implements ProgressRequestBody.UploadCallbacks {
         MultipartBody.Part filee = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
 
 
-        all_caretsView.showWait_upload();
+        clubFormView.showWait_upload();
         // subscribeOn applies wherever it sits in the chain, so the request runs on the io
         // scheduler while observeOn puts the callbacks on the main thread.
         retrofitApiInterface.upload_File(api_tokenn, attachable_typee, filee, "image", taskId, 27)
@@ -78,23 +78,23 @@ public class ClubFormPresenter implements ProgressRequestBody.UploadCallbacks {
                     @Override
                     public void onNext(Response<Ser_Upload_File> response) {
 
-                        all_caretsView.removeWait_upload();
+                        clubFormView.removeWait_upload();
 
                         // Only 200 counts as success here; any other code, even another 2xx, goes
                         // to the server-failure callback. For non-2xx codes Retrofit's body() is
                         // null, so that callback can receive null.
                         if (response.code() == 200) {
-                            all_caretsView.GetProfile_upload(response.body());
+                            clubFormView.GetProfile_upload(response.body());
                         } else {
-                            all_caretsView.onServerFailure_upload(response.body());
+                            clubFormView.onServerFailure_upload(response.body());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        all_caretsView.removeWait_upload();
+                        clubFormView.removeWait_upload();
                         // getMessage() may be null for some exceptions.
-                        all_caretsView.onFailure_upload(e.getMessage());
+                        clubFormView.onFailure_upload(e.getMessage());
                     }
 
                     @Override
@@ -107,7 +107,7 @@ public class ClubFormPresenter implements ProgressRequestBody.UploadCallbacks {
     @Override
     public void onProgressUpdate(int percentage) {
         // Forwarded as is; the view decides how to show it.
-        all_caretsView.showWait_percent(percentage);
+        clubFormView.showWait_percent(percentage);
     }
 
     /**
@@ -128,7 +128,7 @@ public class ClubFormPresenter implements ProgressRequestBody.UploadCallbacks {
      * Loads the user given by type and uuid. As with the upload, only 200 counts as success.
      */
     public void getProfile(String type, String uuid, int taskId) {
-        all_caretsView.showWait_show();
+        clubFormView.showWait_show();
         retrofitApiInterface.show(type, uuid, taskId, 27)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -141,19 +141,19 @@ public class ClubFormPresenter implements ProgressRequestBody.UploadCallbacks {
                     @Override
                     public void onNext(Response<Ser_User_Show> response) {
 
-                        all_caretsView.removeWait_show();
+                        clubFormView.removeWait_show();
 
                         if (response.code() == 200) {
-                            all_caretsView.GetProfile_show(response.body());
+                            clubFormView.GetProfile_show(response.body());
                         } else {
-                            all_caretsView.onServerFailure_show(response.body());
+                            clubFormView.onServerFailure_show(response.body());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        all_caretsView.removeWait_show();
-                        all_caretsView.onFailure_show(e.getMessage());
+                        clubFormView.removeWait_show();
+                        clubFormView.onFailure_show(e.getMessage());
                     }
 
                     @Override
@@ -183,7 +183,7 @@ public class ClubFormPresenter implements ProgressRequestBody.UploadCallbacks {
                             int oldId,
                             int taskId) {
 
-        all_caretsView.showWait();
+        clubFormView.showWait();
         retrofitApiInterface.setClubForm(api_token,
                 uuid,
                 club_name,
@@ -206,19 +206,19 @@ public class ClubFormPresenter implements ProgressRequestBody.UploadCallbacks {
                     @Override
                     public void onNext(Response<Ser_Submit_Payment> response) {
 
-                        all_caretsView.removeWait();
+                        clubFormView.removeWait();
                         // Unlike the other requests, 201 is also accepted as success here.
                         if (response.code() == 201 || response.code() == 200) {
-                            all_caretsView.Response(response.body());
+                            clubFormView.Response(response.body());
                         } else {
-                            all_caretsView.onServerFailure(response.body());
+                            clubFormView.onServerFailure(response.body());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        all_caretsView.removeWait();
-                        all_caretsView.onFailure(e.getMessage());
+                        clubFormView.removeWait();
+                        clubFormView.onFailure(e.getMessage());
                     }
 
                     @Override
@@ -250,7 +250,7 @@ public class ClubFormPresenter implements ProgressRequestBody.UploadCallbacks {
                              int oldId,
                              int taskId) {
 
-        all_caretsView.showWait();
+        clubFormView.showWait();
         retrofitApiInterface.editClubForm(api_token,
                 uuid,
                 club_name,
@@ -273,18 +273,18 @@ public class ClubFormPresenter implements ProgressRequestBody.UploadCallbacks {
                     @Override
                     public void onNext(Response<Ser_Submit_Payment> response) {
 
-                        all_caretsView.removeWait();
+                        clubFormView.removeWait();
                         if (response.code() == 201 || response.code() == 200) {
-                            all_caretsView.Response(response.body());
+                            clubFormView.Response(response.body());
                         } else {
-                            all_caretsView.onServerFailure(response.body());
+                            clubFormView.onServerFailure(response.body());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        all_caretsView.removeWait();
-                        all_caretsView.onFailure(e.getMessage());
+                        clubFormView.removeWait();
+                        clubFormView.onFailure(e.getMessage());
                     }
 
                     @Override
@@ -300,7 +300,7 @@ public class ClubFormPresenter implements ProgressRequestBody.UploadCallbacks {
      */
     public void getCities(int id, int taskId) {
 
-        all_caretsView.showWaitCities();
+        clubFormView.showWaitCities();
 
         retrofitApiInterface.getCitiesProfile(id, taskId,0, 27)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -314,19 +314,19 @@ public class ClubFormPresenter implements ProgressRequestBody.UploadCallbacks {
                     @Override
                     public void onNext(Response<Ser_Provinces_City> response) {
 
-                        all_caretsView.removeWaitCities();
+                        clubFormView.removeWaitCities();
 
                         if (response.code() == 200) {
-                            all_caretsView.GetCities(response.body());
+                            clubFormView.GetCities(response.body());
                         } else {
-                            all_caretsView.onServerFailureCities(response.body());
+                            clubFormView.onServerFailureCities(response.body());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        all_caretsView.removeWaitCities();
-                        all_caretsView.onFailureCities(e.getMessage());
+                        clubFormView.removeWaitCities();
+                        clubFormView.onFailureCities(e.getMessage());
                     }
 
                     @Override
@@ -343,7 +343,7 @@ public class ClubFormPresenter implements ProgressRequestBody.UploadCallbacks {
      */
     public void getProvinces(int id) {
 
-        all_caretsView.showWaitProvinces();
+        clubFormView.showWaitProvinces();
 
         retrofitApiInterface.getProvincesProfile(id, 0, 27)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -357,19 +357,19 @@ public class ClubFormPresenter implements ProgressRequestBody.UploadCallbacks {
                     @Override
                     public void onNext(Response<Ser_Provinces_City> response) {
 
-                        all_caretsView.removeWaitProvinces();
+                        clubFormView.removeWaitProvinces();
 
                         if (response.code() == 200) {
-                            all_caretsView.GetProvinces(response.body());
+                            clubFormView.GetProvinces(response.body());
                         } else {
-                            all_caretsView.onServerFailureProvinces(response.body());
+                            clubFormView.onServerFailureProvinces(response.body());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        all_caretsView.removeWaitProvinces();
-                        all_caretsView.onFailureProvinces(e.getMessage());
+                        clubFormView.removeWaitProvinces();
+                        clubFormView.onFailureProvinces(e.getMessage());
                     }
 
                     @Override

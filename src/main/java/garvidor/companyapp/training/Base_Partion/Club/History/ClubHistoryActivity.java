@@ -44,7 +44,7 @@ public class ClubHistoryActivity extends AppCompatActivity implements ClubHistor
      * Set in onCreate and cleared in onDestroy. getInstance returns the most recently created
      * activity while it lives, else null.
      */
-    public static ClubHistoryActivity act_orderList;
+    public static ClubHistoryActivity instance;
     @BindView(R.id.rlLoading)
     public RelativeLayout rlLoading;
     @BindView(R.id.rlNoWifi)
@@ -70,7 +70,7 @@ public class ClubHistoryActivity extends AppCompatActivity implements ClubHistor
     private LinearLayoutManager mLayoutManager;
     private List<ObjClubHistory> listinfo;
     private ClubHistoryAdapter clubHistoryAdapter;
-    private ClubHistoryPresenter orderListPresenter;
+    private ClubHistoryPresenter clubHistoryPresenter;
     /**
      * Cleared before each page request and set again only by response, so repeated scroll events
      * cannot request the same next page twice.
@@ -91,7 +91,7 @@ public class ClubHistoryActivity extends AppCompatActivity implements ClubHistor
     }
 
     public static ClubHistoryActivity getInstance() {
-        return act_orderList;
+        return instance;
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ClubHistoryActivity extends AppCompatActivity implements ClubHistor
             // The adapter keeps its old list until the next response hands it this new one.
             listinfo = new ArrayList<>();
 
-            orderListPresenter.getData(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1, 0);
+            clubHistoryPresenter.getData(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1, 0);
 
 
             // One listener at a time, so a retry does not add a second page counter.
@@ -130,7 +130,7 @@ public class ClubHistoryActivity extends AppCompatActivity implements ClubHistor
                         // Advanced before the request, so the page sent is the one after the last
                         // loaded.
                         current_paging++;
-                        orderListPresenter.getData(sharedPreference.get_api_token(), sharedPreference.get_uuid(), current_paging, 0);
+                        clubHistoryPresenter.getData(sharedPreference.get_api_token(), sharedPreference.get_uuid(), current_paging, 0);
 
                     }
                 }
@@ -158,10 +158,10 @@ public class ClubHistoryActivity extends AppCompatActivity implements ClubHistor
         contInst = this;
         tv_title.setText("لیست درخواست ها");
         sharedPreference = new ClsSharedPreference(contInst);
-        act_orderList = this;
+        instance = this;
         ((Global) getApplication()).getGitHubComponent().inject_club_history(this);
         // Injection above must run first, since the presenter is given retrofitApiInterface.
-        orderListPresenter = new ClubHistoryPresenter(this, retrofitApiInterface, this);
+        clubHistoryPresenter = new ClubHistoryPresenter(this, retrofitApiInterface, this);
         // initiList relies on mLayoutManager and listinfo, which are created here.
         createadapter();
         initiList();
@@ -220,8 +220,8 @@ public class ClubHistoryActivity extends AppCompatActivity implements ClubHistor
 
     @Override
     public void onDestroy() {
-        orderListPresenter.onDestroy();
-        if (act_orderList == this) act_orderList = null;
+        clubHistoryPresenter.onDestroy();
+        if (instance == this) instance = null;
         super.onDestroy();
     }
 }

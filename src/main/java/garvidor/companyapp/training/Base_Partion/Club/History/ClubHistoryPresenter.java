@@ -17,12 +17,12 @@ import garvidor.companyapp.training.Network.RetrofitApiInterface;
 public class ClubHistoryPresenter {
     private Context context;
     private RetrofitApiInterface retrofitApiInterface;
-    private ClubHistoryView orderListView;
+    private ClubHistoryView clubHistoryView;
     private CompositeDisposable disposable;
 
-    public ClubHistoryPresenter(Context context, RetrofitApiInterface retrofitApiInterface, ClubHistoryView orderListView) {
+    public ClubHistoryPresenter(Context context, RetrofitApiInterface retrofitApiInterface, ClubHistoryView clubHistoryView) {
         this.retrofitApiInterface = retrofitApiInterface;
-        this.orderListView = orderListView;
+        this.clubHistoryView = clubHistoryView;
         this.context = context;
         disposable = new CompositeDisposable();
     }
@@ -32,7 +32,7 @@ public class ClubHistoryPresenter {
      * result on the main thread.
      */
     public void getData(String token, String uuid, int page, int limit) {
-        orderListView.showWait();
+        clubHistoryView.showWait();
 
         Observable<Response<SerClubHistory>> dec_obs = retrofitApiInterface.getClubHistory(token, uuid, page, limit, 27);
 
@@ -51,14 +51,14 @@ public class ClubHistoryPresenter {
 
                                @Override
                                public void onNext(Response<SerClubHistory> response) {
-                                   orderListView.removeWait();
+                                   clubHistoryView.removeWait();
                                    // Only HTTP 200 counts as success. Any other status goes to
                                    // onServerFailure, and Retrofit gives a null body for non-2xx
                                    // responses.
                                    if (response.code() == 200) {
-                                       orderListView.response(response.body());
+                                       clubHistoryView.response(response.body());
                                    } else {
-                                       orderListView.onServerFailure(response.body());
+                                       clubHistoryView.onServerFailure(response.body());
                                    }
 
                                }
@@ -69,8 +69,8 @@ public class ClubHistoryPresenter {
 
                                    // removeWait comes before the report on both paths, so the
                                    // loading state ends with the request.
-                                   orderListView.removeWait();
-                                   orderListView.onFailure(e.getMessage());
+                                   clubHistoryView.removeWait();
+                                   clubHistoryView.onFailure(e.getMessage());
 
                                }
 

@@ -43,7 +43,7 @@ public class ClubIntroActivity extends AppCompatActivity implements ClubIntroVie
     @Inject
     public RetrofitApiInterface retrofitApiInterface;
 
-    private ClubIntroPresenter contactPresenter;
+    private ClubIntroPresenter clubIntroPresenter;
 
     private ClsSharedPreference sharedPreference;
     public Context context;
@@ -61,7 +61,7 @@ public class ClubIntroActivity extends AppCompatActivity implements ClubIntroVie
         global.getGitHubComponent().inject_club_intro(this);
         context = this;
       sharedPreference = new ClsSharedPreference(this);
-        contactPresenter = new ClubIntroPresenter(retrofitApiInterface, this, this);
+        clubIntroPresenter = new ClubIntroPresenter(retrofitApiInterface, this, this);
         init();
     }
 
@@ -87,7 +87,7 @@ public class ClubIntroActivity extends AppCompatActivity implements ClubIntroVie
     private void init() {
 
         if (Global.NetworkConnection()) {
-            contactPresenter.getClubCards(sharedPreference.get_api_token(), sharedPreference.get_uuid());
+            clubIntroPresenter.getClubCards(sharedPreference.get_api_token(), sharedPreference.get_uuid());
             rlNoWifi.setVisibility(View.GONE);
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
@@ -165,7 +165,7 @@ public class ClubIntroActivity extends AppCompatActivity implements ClubIntroVie
 
     @Override
     public void onDestroy() {
-        contactPresenter.onDestroy();
+        clubIntroPresenter.onDestroy();
         super.onDestroy();
     }
 }

@@ -24,13 +24,13 @@ public class ClubIntroPresenter {
 
     private RetrofitApiInterface retrofitApiInterface;
     private CompositeDisposable disposable;
-    private ClubIntroView contactView;
+    private ClubIntroView clubIntroView;
     private ClsSharedPreference sharedPreference;
     private Context contInst;
 
-    public ClubIntroPresenter(RetrofitApiInterface retrofitApiInterface, ClubIntroView contactView, Context context) {
+    public ClubIntroPresenter(RetrofitApiInterface retrofitApiInterface, ClubIntroView clubIntroView, Context context) {
         this.retrofitApiInterface = retrofitApiInterface;
-        this.contactView = contactView;
+        this.clubIntroView = clubIntroView;
         this.sharedPreference = new ClsSharedPreference(context);
         this.contInst = context;
         disposable = new CompositeDisposable();
@@ -42,7 +42,7 @@ public class ClubIntroPresenter {
      */
     public void getClubCards(String token,String uuid) {
 
-        contactView.showWait();
+        clubIntroView.showWait();
         // Only a NumberFormatException thrown while building or subscribing is caught here. Errors
         // from the request itself arrive in onError.
         try {
@@ -62,14 +62,14 @@ public class ClubIntroPresenter {
                                    @Override
                                    public void onNext(Response<SerClubCards> response) {
 
-                                       contactView.removeWait();
+                                       clubIntroView.removeWait();
                                        // Only HTTP 200 counts as success. Any other code goes to
                                        // onServerFailure, whose body Retrofit gives as null for
                                        // non-2xx responses.
                                        if (response.code() == 200) {
-                                           contactView.Response(response.body());
+                                           clubIntroView.Response(response.body());
                                        } else {
-                                           contactView.onServerFailure(response.body());
+                                           clubIntroView.onServerFailure(response.body());
                                        }
 
                                    }
@@ -78,8 +78,8 @@ public class ClubIntroPresenter {
                                    @Override
                                    public void onError(Throwable e) {
 
-                                       contactView.removeWait();
-                                       contactView.onFailure(e.getMessage());
+                                       clubIntroView.removeWait();
+                                       clubIntroView.onFailure(e.getMessage());
 
                                    }
 

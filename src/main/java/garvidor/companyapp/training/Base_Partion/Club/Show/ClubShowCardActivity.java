@@ -87,7 +87,7 @@ public class ClubShowCardActivity extends AppCompatActivity implements ClubShowV
     public View rlEdit;
     @BindView(R.id.tvEdit)
     public TextView tvEdit;
-    private ClubShowPresenter contactPresenter;
+    private ClubShowPresenter clubShowPresenter;
     public Context context;
     private ClsSharedPreference sharedPreference;
     private String membership_cart_uuid;
@@ -109,7 +109,7 @@ public class ClubShowCardActivity extends AppCompatActivity implements ClubShowV
         sharedPreference = new ClsSharedPreference(this);
         // Injection has to happen before this line, since the presenter keeps the API interface
         // passed in here.
-        contactPresenter = new ClubShowPresenter(retrofitApiInterface, this, this);
+        clubShowPresenter = new ClubShowPresenter(retrofitApiInterface, this, this);
         tv_title.setText("نمایش درخواست");
         // This can be null when the extra is absent. It is sent to the server as is.
         membership_cart_uuid = getIntent().getStringExtra("uuid");
@@ -123,7 +123,7 @@ public class ClubShowCardActivity extends AppCompatActivity implements ClubShowV
      */
     private void init() {
         if (Global.NetworkConnection()) {
-            contactPresenter.getClubShowCard(sharedPreference.get_api_token(), sharedPreference.get_uuid(), membership_cart_uuid);
+            clubShowPresenter.getClubShowCard(sharedPreference.get_api_token(), sharedPreference.get_uuid(), membership_cart_uuid);
             rlNoWifi.setVisibility(View.GONE);
 
         } else {
@@ -257,7 +257,7 @@ public class ClubShowCardActivity extends AppCompatActivity implements ClubShowV
 
     @Override
     public void onDestroy() {
-        contactPresenter.onDestroy();
+        clubShowPresenter.onDestroy();
         super.onDestroy();
     }
 }

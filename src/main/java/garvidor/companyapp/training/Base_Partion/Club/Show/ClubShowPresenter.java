@@ -22,12 +22,12 @@ public class ClubShowPresenter {
     private ClsSharedPreference sharedPreference;
     private RetrofitApiInterface retrofitApiInterface;
     private CompositeDisposable disposable;
-    private ClubShowView contactView;
+    private ClubShowView clubShowView;
     private Context contInst;
 
-    public ClubShowPresenter(RetrofitApiInterface retrofitApiInterface, ClubShowView contactView, Context contInst) {
+    public ClubShowPresenter(RetrofitApiInterface retrofitApiInterface, ClubShowView clubShowView, Context contInst) {
         this.retrofitApiInterface = retrofitApiInterface;
-        this.contactView = contactView;
+        this.clubShowView = clubShowView;
         sharedPreference = new ClsSharedPreference(contInst);
         this.contInst = contInst;
         disposable = new CompositeDisposable();
@@ -36,7 +36,7 @@ public class ClubShowPresenter {
     public void getClubShowCard(String token, String application_uuid, String membership_cart_uuid) {
         // The loading panel shows before the request starts. Every outcome hides it again through
         // removeWait.
-        contactView.showWait();
+        clubShowView.showWait();
         try {
             // The request runs on the IO scheduler, and results arrive on the main thread so the
             // view can touch widgets.
@@ -53,22 +53,22 @@ public class ClubShowPresenter {
 
                         @Override
                         public void onNext(Response<SerClubShowCard> response_data) {
-                            contactView.removeWait();
+                            clubShowView.removeWait();
 
                             // Only 200 counts as success. Any other code, even another 2xx, goes
                             // to onServerFailure. For non-2xx codes Retrofit gives a null body.
                             if (response_data.code() == 200) {
-                                contactView.Response(response_data.body());
+                                clubShowView.Response(response_data.body());
                             } else {
-                                contactView.onServerFailure(response_data.body());
+                                clubShowView.onServerFailure(response_data.body());
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             // Network and parsing errors land here, not in onNext.
-                            contactView.removeWait();
-                            contactView.onFailure(e.getMessage());
+                            clubShowView.removeWait();
+                            clubShowView.onFailure(e.getMessage());
                         }
 
                         @Override

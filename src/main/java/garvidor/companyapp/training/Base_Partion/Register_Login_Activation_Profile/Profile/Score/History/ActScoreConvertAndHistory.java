@@ -89,7 +89,7 @@ public class ActScoreConvertAndHistory extends BaseActivity implements  ScoreHis
     private ClsSharedPreference sharedPreference;
     private boolean first_loading = true;
     private Dialog_Custom Dialog_CustomeInst;
-    private ScoreHistoryPresenter moreTeacherPresenter;
+    private ScoreHistoryPresenter scoreHistoryPresenter;
 
     @Override
     public void attachBaseContext(Context newBase) {
@@ -109,7 +109,7 @@ public class ActScoreConvertAndHistory extends BaseActivity implements  ScoreHis
         contInst = this;
         sharedPreference = new ClsSharedPreference(this);
         ((Global) getApplication()).getGitHubComponent().inject_scoreConvertAndHistory(this);
-        moreTeacherPresenter = new ScoreHistoryPresenter(retrofitApiInterface, this);
+        scoreHistoryPresenter = new ScoreHistoryPresenter(retrofitApiInterface, this);
         // The adapters and lists must exist before initi_view starts a request, because the
         // responses write into them.
         create_adapterConvert();
@@ -162,7 +162,7 @@ public class ActScoreConvertAndHistory extends BaseActivity implements  ScoreHis
                     current_paging = 1;
                     mHaveMoreDataToLoad = false;
                     first_loading = true;
-                    moreTeacherPresenter.getScoreHistory(sharedPreference.get_api_token(),sharedPreference.get_uuid(),current_paging,0);
+                    scoreHistoryPresenter.getScoreHistory(sharedPreference.get_api_token(),sharedPreference.get_uuid(),current_paging,0);
                     // One listener at a time, so a reload does not add a second page counter.
                     rvList.clearOnScrollListeners();
                     rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
@@ -172,7 +172,7 @@ public class ActScoreConvertAndHistory extends BaseActivity implements  ScoreHis
                             // full page.
                             if (mHaveMoreDataToLoad) {
                                 current_paging++;
-                                moreTeacherPresenter.getScoreHistory(sharedPreference.get_api_token(),sharedPreference.get_uuid(),current_paging,0);
+                                scoreHistoryPresenter.getScoreHistory(sharedPreference.get_api_token(),sharedPreference.get_uuid(),current_paging,0);
                             }
                         }
                     });
@@ -328,7 +328,7 @@ public class ActScoreConvertAndHistory extends BaseActivity implements  ScoreHis
 
     private void dismissAndConvert(int value, View view) {
         Dialog_CustomeInst.dismiss();
-        moreTeacherPresenter.setScoreConvert(sharedPreference.get_api_token(),sharedPreference.get_uuid(),value,0);
+        scoreHistoryPresenter.setScoreConvert(sharedPreference.get_api_token(),sharedPreference.get_uuid(),value,0);
 
     }
 }

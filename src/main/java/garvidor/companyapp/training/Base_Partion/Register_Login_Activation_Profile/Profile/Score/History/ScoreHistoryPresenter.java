@@ -18,19 +18,19 @@ import garvidor.companyapp.training.Network.RetrofitApiInterface;
  */
 public class ScoreHistoryPresenter {
 
-    private ScoreHistoryView moreTeacherView;
+    private ScoreHistoryView scoreHistoryView;
     private RetrofitApiInterface retrofitApiInterface;
     private CompositeDisposable disposable;
 
-    public ScoreHistoryPresenter(RetrofitApiInterface retrofitApiInterface, ScoreHistoryView moreTeacherView) {
+    public ScoreHistoryPresenter(RetrofitApiInterface retrofitApiInterface, ScoreHistoryView scoreHistoryView) {
 
         this.retrofitApiInterface = retrofitApiInterface;
-        this.moreTeacherView = moreTeacherView;
+        this.scoreHistoryView = scoreHistoryView;
         this.disposable = new CompositeDisposable();
     }
 
     public void getScoreHistory(String token, String user_id, int currentPage, int pageSize) {
-        moreTeacherView.showWait();
+        scoreHistoryView.showWait();
 
         // Network work runs on the io scheduler and every callback runs on the main thread.
         // subscribeOn applies wherever it sits in the chain.
@@ -48,19 +48,19 @@ public class ScoreHistoryPresenter {
 
                         // The wait indicator is removed before either outcome is reported, so
                         // handlers find it already hidden.
-                        moreTeacherView.removeWait();
+                        scoreHistoryView.removeWait();
                         // Only exactly 200 counts as success. Retrofit's body() is null for
                         // non-2xx codes, so onServerFailure may receive null.
                         if (response.code() == 200)
-                            moreTeacherView.Responce(response.body());
+                            scoreHistoryView.Responce(response.body());
                         else
-                            moreTeacherView.onServerFailure(response.body());
+                            scoreHistoryView.onServerFailure(response.body());
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        moreTeacherView.removeWait();
-                        moreTeacherView.onFailure(e.getMessage());
+                        scoreHistoryView.removeWait();
+                        scoreHistoryView.onFailure(e.getMessage());
                     }
 
                     // Nothing to do here, because the single Response is handled in onNext.
@@ -86,7 +86,7 @@ public class ScoreHistoryPresenter {
      * callbacks.
      */
     public void setScoreConvert(String token, String user_id, int index, int _idScor) {
-        moreTeacherView.showWaitConvert();
+        scoreHistoryView.showWaitConvert();
 
         retrofitApiInterface.setScoreConvert(token, user_id,index,_idScor, 27)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
@@ -100,17 +100,17 @@ public class ScoreHistoryPresenter {
                     @Override
                     public void onNext(Response<Ser_Submit> response) {
 
-                        moreTeacherView.removeWaitConvert();
+                        scoreHistoryView.removeWaitConvert();
                         if (response.code() == 200)
-                            moreTeacherView.ResponceConvert(response.body());
+                            scoreHistoryView.ResponceConvert(response.body());
                         else
-                            moreTeacherView.onServerFailureConvert(response.body());
+                            scoreHistoryView.onServerFailureConvert(response.body());
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        moreTeacherView.removeWaitConvert();
-                        moreTeacherView.onFailureConvert(e.getMessage());
+                        scoreHistoryView.removeWaitConvert();
+                        scoreHistoryView.onFailureConvert(e.getMessage());
                     }
 
                     @Override

@@ -75,7 +75,7 @@ public class FrgHistoryList extends BaseFragment implements ScoreListView {
     private boolean first_loading = true;
     private LinearLayoutManager mLayoutManager;
     private ClsSharedPreference sharedPreference;
-    private ScoreListPresenter moreTeacherPresenter;
+    private ScoreListPresenter scoreListPresenter;
 
 
     /**
@@ -173,7 +173,7 @@ public class FrgHistoryList extends BaseFragment implements ScoreListView {
                 first_loading = true;
 
                 listinfo = new ArrayList<>();
-                moreTeacherPresenter.getScoreList(sharedPreference.get_api_token(),sharedPreference.get_uuid(),1,0);
+                scoreListPresenter.getScoreList(sharedPreference.get_api_token(),sharedPreference.get_uuid(),1,0);
 
                 // One listener at a time, so a reload does not add a second page counter.
                 rvList.clearOnScrollListeners();
@@ -186,7 +186,7 @@ public class FrgHistoryList extends BaseFragment implements ScoreListView {
                             //***when load data please add one page and call score list load
                             current_paging++;
 
-                            moreTeacherPresenter.getScoreList(sharedPreference.get_api_token(),sharedPreference.get_uuid(),current_paging,0);
+                            scoreListPresenter.getScoreList(sharedPreference.get_api_token(),sharedPreference.get_uuid(),current_paging,0);
                         }
 
 
@@ -210,7 +210,7 @@ public class FrgHistoryList extends BaseFragment implements ScoreListView {
         ((Global) getActivity().getApplication()).getGitHubComponent().inject_scoreList(this);
         // retrofitInterface is filled by the inject call just above, so the presenter has to be
         // built after it.
-        moreTeacherPresenter = new ScoreListPresenter(retrofitInterface, this);
+        scoreListPresenter = new ScoreListPresenter(retrofitInterface, this);
 
         // Must precede initi_view, which uses mLayoutManager and listinfo.
         create_adapter();

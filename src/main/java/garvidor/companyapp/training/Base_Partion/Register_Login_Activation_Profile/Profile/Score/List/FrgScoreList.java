@@ -71,7 +71,7 @@ public class FrgScoreList extends BaseFragment implements ScoreListView {
     private boolean first_loading = true;
     private LinearLayoutManager mLayoutManager;
     private ClsSharedPreference sharedPreference;
-    private ScoreListPresenter moreTeacherPresenter;
+    private ScoreListPresenter scoreListPresenter;
 
 
     /**
@@ -157,7 +157,7 @@ public class FrgScoreList extends BaseFragment implements ScoreListView {
                 first_loading = true;
 
                 listinfo = new ArrayList<>();
-                moreTeacherPresenter.getScoreList(sharedPreference.get_api_token(),sharedPreference.get_uuid(),1,0);
+                scoreListPresenter.getScoreList(sharedPreference.get_api_token(),sharedPreference.get_uuid(),1,0);
 
 
 
@@ -178,7 +178,7 @@ public class FrgScoreList extends BaseFragment implements ScoreListView {
 
         ((Global) getActivity().getApplication()).getGitHubComponent().inject_scoreList(this);
         // The presenter needs retrofitInterface, which the inject call above fills.
-        moreTeacherPresenter = new ScoreListPresenter(retrofitInterface, this);
+        scoreListPresenter = new ScoreListPresenter(retrofitInterface, this);
 
         // Must precede initi_view, so listinfo exists before any response arrives.
         create_adapter();
