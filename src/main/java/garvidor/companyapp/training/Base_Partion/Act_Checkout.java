@@ -117,7 +117,7 @@ public class Act_Checkout extends AppCompatActivity {
             if (thisApp) {intent.setPackage(getPackageName());}
             // If no app can open the link, the checkout stays open, except for this app's own
             // scheme.
-            try { startActivity(intent); } catch (ActivityNotFoundException ignored) { ignored.printStackTrace(); }
+            try { startActivity(intent); } catch (ActivityNotFoundException e) { e.printStackTrace(); }
             // Closes even when the launch above failed.
             if (thisApp) { finish(); }
             return true;

@@ -128,7 +128,7 @@ public class Act_Category extends AppCompatActivity implements CategoryView , Un
     }
 
     @Override
-    public void Responce_logout(Ser_Status_Change get) {
+    public void Responce_logout(Ser_Status_Change serStatusChange) {
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         // NEW_TASK with CLEAR_TASK drops the whole back stack, so Back cannot return to this or
@@ -139,9 +139,9 @@ public class Act_Category extends AppCompatActivity implements CategoryView , Un
     }
 
     @Override
-    public void Response(Ser_Category get) {
+    public void Response(Ser_Category response) {
 
-        listinfo.addAll(get.getData());
+        listinfo.addAll(response.getData());
         adapter.setData(listinfo);
 
         // Decided on the accumulated list, not on this page, so an empty later page keeps the grid
@@ -163,7 +163,7 @@ public class Act_Category extends AppCompatActivity implements CategoryView , Un
         // A page shorter than the server's perPage marks the end; e.g. perPage 30 and 12 items
         // stops paging. A last page of exactly perPage items leaves the flag true, so one more,
         // empty page is fetched.
-        if (get.getData().size() == get.getMeta().getPerPage()) {
+        if (response.getData().size() == response.getMeta().getPerPage()) {
             mHaveMoreDataToLoad = true;
         } else mHaveMoreDataToLoad = false;
     }

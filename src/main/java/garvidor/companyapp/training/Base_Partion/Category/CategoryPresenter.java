@@ -53,19 +53,19 @@ public class CategoryPresenter {
                         disposable.add(d);
                     }
                     @Override
-                    public void onNext(Response<Ser_Category> responseShopObjectResponse) {
+                    public void onNext(Response<Ser_Category> response) {
                         // The loader is hidden before dispatch so a failure handler can then show
                         // its retry panel without it being hidden again.
                         categoryView.removeWait();
                         // Only 200 counts as success; any other 2xx also goes to onServerFailure.
                         // For non-2xx codes Retrofit's body() is null, so the failure handler
                         // receives null.
-                        if (responseShopObjectResponse.code() == 200) {
-                            categoryView.Response(responseShopObjectResponse.body());
-                        } else if (responseShopObjectResponse.code() == 401) {
+                        if (response.code() == 200) {
+                            categoryView.Response(response.body());
+                        } else if (response.code() == 401) {
                             unauthorizedView.SetLogOut();
                         } else {
-                            categoryView.onServerFailure(responseShopObjectResponse.body());
+                            categoryView.onServerFailure(response.body());
                         }
                     }
                     @Override
@@ -89,15 +89,15 @@ public class CategoryPresenter {
                         disposable.add(d);
                     }
                     @Override
-                    public void onNext(Response<Ser_Status_Change> responseShopObjectResponse) {
+                    public void onNext(Response<Ser_Status_Change> response) {
                         unauthorizedView.removeWait_logout();
                         // Logout success is 201, unlike the list's 200.
-                        if (responseShopObjectResponse.code() == 201) {
-                            unauthorizedView.Responce_logout(responseShopObjectResponse.body());
-                        } else if (responseShopObjectResponse.code() == 401) {
+                        if (response.code() == 201) {
+                            unauthorizedView.Responce_logout(response.body());
+                        } else if (response.code() == 401) {
                             unauthorizedView.SetLogOut();
                         } else {
-                            unauthorizedView.onServerFailure_logout(responseShopObjectResponse.body());
+                            unauthorizedView.onServerFailure_logout(response.body());
                         }
                     }
                     @Override

@@ -40,9 +40,9 @@ public class DiscountListPresenter {
      * The logout view receives the same callbacks for success, other codes and errors. Only 401
      * goes through SetLogOut.
      */
-    public void Logout(String uuid, String api_token, String deviceid, String mac_device, int id) {
+    public void Logout(String uuid, String api_token, String deviceid, String mac_device, int mqtt_capable) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, deviceid, mac_device, id, 27)
+        retrofitApiInterface.logout(uuid, api_token, deviceid, mac_device, mqtt_capable, 27)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -15,9 +15,9 @@ public interface DiscountListView {
 
     void onFailure(String appErrorMessage);
 
-    void Get_Data(Ser_Discount orderResponse);
+    void Get_Data(Ser_Discount response);
 
-    void onServerFailure(Ser_Discount orderResponse);
+    void onServerFailure(Ser_Discount response);
 
     void showWaitDelete(String messageId);
 
@@ -25,7 +25,7 @@ public interface DiscountListView {
 
     void onFailureDelete(String appErrorMessage);
 
-    void ResponseDelete(Ser_Message_Store orderResponse, String messageId);
+    void ResponseDelete(Ser_Message_Store response, String messageId);
 
-    void onServerFailureDelete(Ser_Message_Store orderResponse);
+    void onServerFailureDelete(Ser_Message_Store response);
 }

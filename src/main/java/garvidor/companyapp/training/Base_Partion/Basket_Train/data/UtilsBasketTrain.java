@@ -53,7 +53,7 @@ public class UtilsBasketTrain {
             Global.showdialogin(context);
     }
 
-    public static void onAddBasketClick(Context context, String uuid, ImageView img_basket, View review_uuid) {
+    public static void onAddBasketClick(Context context, String uuid, ImageView img_basket, View view) {
         if (new ClsSharedPreference(context).isLoggedIn()) {
             toggleBasket(context, uuid, img_basket);
         } else {
@@ -197,8 +197,8 @@ public class UtilsBasketTrain {
         }
         return isDeleted;
     }
-    public void setListBasketTrain(List<String> token) {
-        sharedPreference.setListBasketTrain(token);
+    public void setListBasketTrain(List<String> models) {
+        sharedPreference.setListBasketTrain(models);
 
     }
 

@@ -661,10 +661,10 @@ public class ClubFormActivity extends BaseActivity implements ClubFormView, Date
     @Override
     public void GetProvinces(final Ser_Provinces_City object) {
         ArrayList<Obj_Provinces> list = new ArrayList<>();
-        Obj_Provinces cityObj = new Obj_Provinces();
-        cityObj.setId(-1);
-        cityObj.setName("انتخاب استان");
-        list.add(cityObj);
+        Obj_Provinces provinceObj = new Obj_Provinces();
+        provinceObj.setId(-1);
+        provinceObj.setName("انتخاب استان");
+        list.add(provinceObj);
         list.addAll(object.getStates());
         adapterProvinces = new Adapter_Provinces(continst, R.layout.spinner_cities_provinces, list);
         state_selector.setAdapter(adapterProvinces);
@@ -749,9 +749,9 @@ public class ClubFormActivity extends BaseActivity implements ClubFormView, Date
 
         city_selector.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                if (object.getCities().size() > 0 && i > 0) {
-                    cityId = object.getCities().get(i - 1).getId();
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+                if (object.getCities().size() > 0 && position > 0) {
+                    cityId = object.getCities().get(position - 1).getId();
 
                 } else {
                     cityId = -1;

@@ -125,11 +125,11 @@ public class ClubFormPresenter implements ProgressRequestBody.UploadCallbacks {
     }
 
     /**
-     * Loads the user given by type and uuid. As with the upload, only 200 counts as success.
+     * Loads the user given by api_token and uuid. As with the upload, only 200 counts as success.
      */
-    public void getProfile(String type, String uuid, int taskId) {
+    public void getProfile(String api_token, String uuid, int taskId) {
         clubFormView.showWait_show();
-        retrofitApiInterface.show(type, uuid, taskId, 27)
+        retrofitApiInterface.show(api_token, uuid, taskId, 27)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_User_Show>>() {
@@ -170,31 +170,31 @@ public class ClubFormPresenter implements ProgressRequestBody.UploadCallbacks {
      */
     public void setClubForm(String api_token,
                             String uuid,
-                            String club_name,
-                            String club_family,
-                            String club_mobile,
-                            String club_job,
-                            String club_natethical,
-                            String club_datetime,
-                            String club_province,
-                            String club_city,
-                            String club_address,
-                            int packageId,
-                            int oldId,
+                            String method_uuid,
+                            String national_code,
+                            String birth_date,
+                            String address,
+                            String postal_code,
+                            String name,
+                            String family,
+                            String tel,
+                            String file_uuid,
+                            int cityId,
+                            int reminderLater,
                             int taskId) {
 
         clubFormView.showWait();
         retrofitApiInterface.setClubForm(api_token,
                 uuid,
-                club_name,
-                club_family,
-                club_mobile,
-                club_job,
-                club_natethical,
-                club_datetime,
-                club_province,
-                club_city,
-                club_address,packageId,oldId, taskId, 27)
+                method_uuid,
+                national_code,
+                birth_date,
+                address,
+                postal_code,
+                name,
+                family,
+                tel,
+                file_uuid,cityId,reminderLater, taskId, 27)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Submit_Payment>>() {
@@ -237,31 +237,31 @@ public class ClubFormPresenter implements ProgressRequestBody.UploadCallbacks {
      */
     public void editClubForm(String api_token,
                              String uuid,
-                             String club_name,
-                             String club_family,
-                             String club_mobile,
-                             String club_job,
-                             String club_natethical,
-                             String club_datetime,
-                             String club_province,
-                             String club_city,
-                             String club_address,
-                             int packageId,
-                             int oldId,
+                             String membership_cart_uuid,
+                             String national_code,
+                             String birth_date,
+                             String address,
+                             String postal_code,
+                             String name,
+                             String family,
+                             String tel,
+                             String file_uuid,
+                             int cityId,
+                             int reminderLater,
                              int taskId) {
 
         clubFormView.showWait();
         retrofitApiInterface.editClubForm(api_token,
                 uuid,
-                club_name,
-                club_family,
-                club_mobile,
-                club_job,
-                club_natethical,
-                club_datetime,
-                club_province,
-                club_city,
-                club_address,packageId,oldId, taskId, 27)
+                membership_cart_uuid,
+                national_code,
+                birth_date,
+                address,
+                postal_code,
+                name,
+                family,
+                tel,
+                file_uuid,cityId,reminderLater, taskId, 27)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Submit_Payment>>() {
@@ -296,13 +296,13 @@ public class ClubFormPresenter implements ProgressRequestBody.UploadCallbacks {
 
 
     /**
-     * Loads cities for id; the trailing 0 and 27 are passed through unchanged.
+     * Loads the cities of provinceId in countryId; the trailing 0 and 27 are passed through unchanged.
      */
-    public void getCities(int id, int taskId) {
+    public void getCities(int countryId, int provinceId) {
 
         clubFormView.showWaitCities();
 
-        retrofitApiInterface.getCitiesProfile(id, taskId,0, 27)
+        retrofitApiInterface.getCitiesProfile(countryId, provinceId,0, 27)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Provinces_City>>() {

@@ -10,9 +10,9 @@ public interface ClubHistoryView {
 
     void removeWait();
 
-    void onFailure(String str);
+    void onFailure(String appErrorMessage);
 
-    void response(SerClubHistory ser);
+    void response(SerClubHistory info);
 
-    void onServerFailure(SerClubHistory ser);
+    void onServerFailure(SerClubHistory response);
 }

@@ -39,7 +39,7 @@ public class Adapter_Category_list extends RecyclerView.Adapter<Adapter_Category
     private String action;
 
 
-    public Adapter_Category_list(Context context, String listinfo, String action) {
+    public Adapter_Category_list(Context context, String listType, String action) {
         continst = context;
         sharedPreference = new ClsSharedPreference(continst);
         this.action = action;

@@ -166,11 +166,11 @@ public class Dialog_PaymentOnlinePresenter {
         });
     }
 
-    public void Logout(String token, String topic, String event, String param_id, int lang) {
+    public void Logout(String _user_uuid, String _api_token, String _device, String _macAddress, int _mqttCapable) {
         unauthorizedView.showWait_logout();
         Observable<Response<Ser_Status_Change>> call;
 
-        call = retrofitApiInterface.logout(token, topic, event, param_id, lang, 30);
+        call = retrofitApiInterface.logout(_user_uuid, _api_token, _device, _macAddress, _mqttCapable, 30);
 
         call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override

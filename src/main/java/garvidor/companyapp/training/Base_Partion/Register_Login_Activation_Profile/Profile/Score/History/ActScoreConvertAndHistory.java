@@ -301,8 +301,8 @@ public class ActScoreConvertAndHistory extends BaseActivity implements  ScoreHis
 
     @OnClick(R.id.tvSubmit)
     public void tvSubmit() {
-        // A value of 0 or less means nothing is selected. Otherwise the value is sent as the
-        // amount to convert.
+        // A value of 0 or less means nothing is selected. Otherwise the value is the chosen
+        // conversion's id, sent as convert_id.
         int value = adapterScoreConvert.getSelectedItem();
         if (value > 0) {
             showDialogConfirm(value);
@@ -311,9 +311,9 @@ public class ActScoreConvertAndHistory extends BaseActivity implements  ScoreHis
         }
     }
 
-    private void showDialogConfirm(int point) {
+    private void showDialogConfirm(int value) {
         // The chosen value is captured in the lambda and sent only when the user confirms.
-        Dialog_CustomeInst = new Dialog_Custom(contInst, view -> dismissAndConvert(point, view), view -> dismissDialog(view));
+        Dialog_CustomeInst = new Dialog_Custom(contInst, view -> dismissAndConvert(value, view), view -> dismissDialog(view));
         Dialog_CustomeInst.setMessag("آیا از این تبدیل امتیاز اطمینان دارید؟");
         Dialog_CustomeInst.setOkText("بله٬تبدیل کن");
         Dialog_CustomeInst.setTitle("تبدیل امتیاز");

@@ -85,10 +85,10 @@ public class ScoreHistoryPresenter {
      * Same flow as getScoreHistory, but it drives the separate Convert wait indicator and result
      * callbacks.
      */
-    public void setScoreConvert(String token, String user_id, int index, int _idScor) {
+    public void setScoreConvert(String token, String user_id, int convert_id, int score_id) {
         scoreHistoryView.showWaitConvert();
 
-        retrofitApiInterface.setScoreConvert(token, user_id,index,_idScor, 27)
+        retrofitApiInterface.setScoreConvert(token, user_id,convert_id,score_id, 27)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Submit>>() {
 

@@ -97,7 +97,7 @@ public class AdapterScoreConvert extends RecyclerView.Adapter<AdapterScoreConver
 
 
     @Override
-    public ItemViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int position) {
+    public ItemViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_score_convert, viewGroup, false);
         return new ItemViewHolder(view);
     }
