@@ -42,21 +42,21 @@ public class Act_Callback_Link extends AppCompatActivity {
 
                 if (list_param.length > 1)
                 {
-                    String[] getDataArray = list_param[1].split("&");
+                    String[] pairs = list_param[1].split("&");
 
-                    for(int t=0 ; t<getDataArray.length; t++)
+                    for(int t=0 ; t<pairs.length; t++)
                     {
-                        String[] spDesc = getDataArray[t].split("=");
+                        String[] keyValue = pairs[t].split("=");
 
 
-                        if(spDesc.length>1) {
+                        if(keyValue.length>1) {
                             // Parameters are taken by position, not by key. The first pair fills
                             // typeLink and the second fills valueLink, whatever their names. A
                             // pair without "=" is skipped but still uses up its position.
                             if(t==0)
-                                typeLink= spDesc[1]; // link type
+                                typeLink= keyValue[1]; // link type
                             else if (t==1)
-                                this.valueLink= spDesc[1]; // link value
+                                this.valueLink= keyValue[1]; // link value
 
 
                         }

@@ -57,15 +57,15 @@ public class ClubFormPresenter implements ProgressRequestBody.UploadCallbacks {
         // the same percentage display.
         ProgressRequestBody fileBody = new ProgressRequestBody(file, this);
 
-        RequestBody api_tokenn = RequestBody.create(MediaType.parse("multipart/form-data"), api_token);
-        RequestBody attachable_typee = RequestBody.create(MediaType.parse("multipart/form-data"), attachable_type);
-        MultipartBody.Part filee = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
+        RequestBody apiTokenPart = RequestBody.create(MediaType.parse("multipart/form-data"), api_token);
+        RequestBody attachableTypePart = RequestBody.create(MediaType.parse("multipart/form-data"), attachable_type);
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
 
 
         clubFormView.showWait_upload();
         // subscribeOn applies wherever it sits in the chain, so the request runs on the io
         // scheduler while observeOn puts the callbacks on the main thread.
-        retrofitApiInterface.upload_File(api_tokenn, attachable_typee, filee, "image", taskId, 27)
+        retrofitApiInterface.upload_File(apiTokenPart, attachableTypePart, filePart, "image", taskId, 27)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Upload_File>>() {

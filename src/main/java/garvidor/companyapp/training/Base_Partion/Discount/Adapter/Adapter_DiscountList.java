@@ -103,17 +103,17 @@ public class Adapter_DiscountList extends RecyclerView.Adapter<Adapter_DiscountL
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
-        Obj_Discount sp = listinfo.get(position);
+        Obj_Discount discount = listinfo.get(position);
 
-        holder.tvDate.setText("تاریخ انقضا: "+sp.getExpire_time());
-        holder.tvTitle.setText(sp.getTitle());
-        holder.tvDes.setText(sp.getDescription());
+        holder.tvDate.setText("تاریخ انقضا: "+discount.getExpire_time());
+        holder.tvTitle.setText(discount.getTitle());
+        holder.tvDes.setText(discount.getDescription());
 
         // A null or empty code hides the code row, so there is nothing to tap and copy.
-        if (sp.getCode() != null&& sp.getCode().length()>0){
+        if (discount.getCode() != null&& discount.getCode().length()>0){
             holder.tvShippingCode.setVisibility(View.VISIBLE);
-            holder.tvShippingCode.setText("کد تخفیف: "+sp.getCode());
-            holder.tvShippingCode.setOnClickListener(v-> copyCode(sp,v));
+            holder.tvShippingCode.setText("کد تخفیف: "+discount.getCode());
+            holder.tvShippingCode.setOnClickListener(v-> copyCode(discount,v));
         }else{
             holder.tvShippingCode.setVisibility(View.GONE);
 
@@ -121,12 +121,12 @@ public class Adapter_DiscountList extends RecyclerView.Adapter<Adapter_DiscountL
 
         // Rows are recycled, so the listener is set on every bind. Otherwise a reused row would
         // act on the item it showed before.
-        holder.ivDelete.setOnClickListener(v-> removeItem(sp,position,v));
+        holder.ivDelete.setOnClickListener(v-> removeItem(discount,position,v));
         // Only discounts with is_public 0 can be deleted. While a delete runs, the spinner
         // replaces the button, and INVISIBLE keeps its space so the row layout does not shift.
-        if (sp.getIs_public()==0){
+        if (discount.getIs_public()==0){
             holder.ivDelete.setVisibility(View.VISIBLE);
-            if (sp.isDeleteing()){
+            if (discount.isDeleteing()){
                 holder.loadingDelete.setVisibility(View.VISIBLE);
                 holder.ivDelete.setVisibility(View.INVISIBLE);
             }else{
@@ -139,15 +139,16 @@ public class Adapter_DiscountList extends RecyclerView.Adapter<Adapter_DiscountL
         }
     }
     /**
-     * The gradient runs bottom to top from colour i to i2, with a stroke of width i3 in colour i4
-     * and corner radius f. Shape 0 is a rectangle and gradient type 1 is radial.
+     * The gradient runs bottom to top from startcolor to endcolor, with a stroke of width
+     * widthborder in colour strokecolor and corner radius corners. Shape 0 is a rectangle and
+     * gradient type 1 is radial.
      */
-    public class SomeDrawable extends GradientDrawable {
-        public SomeDrawable(int i, int i2, int i3, int i4, float f) {
-            super(Orientation.BOTTOM_TOP, new int[]{i, i2});
-            setStroke(i3, i4);
+    public class RoundedGradientDrawable extends GradientDrawable {
+        public RoundedGradientDrawable(int startcolor, int endcolor, int widthborder, int strokecolor, float corners) {
+            super(Orientation.BOTTOM_TOP, new int[]{startcolor, endcolor});
+            setStroke(widthborder, strokecolor);
             setShape(0);
-            setCornerRadius(f);
+            setCornerRadius(corners);
             setGradientRadius(300.0f);
             setGradientType(1);
         }

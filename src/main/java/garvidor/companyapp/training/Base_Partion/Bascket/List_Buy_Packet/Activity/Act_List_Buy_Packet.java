@@ -197,10 +197,10 @@ public class Act_List_Buy_Packet extends AppCompatActivity implements Act_List_B
             try {
                 jobjAdv.put("shopProduct_uuid" ,array.get(i).getUuid());
                 List<String> attruuid=new ArrayList<>();
-                JSONArray jsonArray1=new JSONArray(array.get(i).getAttributes());
-                for(int j=0 ; j<jsonArray1.length();j++)
+                JSONArray attributes=new JSONArray(array.get(i).getAttributes());
+                for(int j=0 ; j<attributes.length();j++)
                 {
-                    attruuid.add(jsonArray1.getJSONObject(j).getString("attribute_uuid"));
+                    attruuid.add(attributes.getJSONObject(j).getString("attribute_uuid"));
                 }
                 jobjAdv.put("attributes_uuid" ,new JSONArray(attruuid));
                 jobjAdv.put("count" , array.get(i).getCount());

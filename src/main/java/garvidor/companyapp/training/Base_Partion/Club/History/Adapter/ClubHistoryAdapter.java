@@ -110,7 +110,7 @@ public class ClubHistoryAdapter extends RecyclerView.Adapter<ClubHistoryAdapter.
 
         // The "66" prefix makes a translucent copy of the status colour, alpha 0x66 = 102 of 255,
         // about 40%. Both gradient stops are equal, so the fill is flat.
-        SomeDrawable subjectDrawable = new SomeDrawable(Color.parseColor("#66" + out.replace("#", "")), Color.parseColor("#66" + out.replace("#", "")),0,0,14);
+        RoundedGradientDrawable subjectDrawable = new RoundedGradientDrawable(Color.parseColor("#66" + out.replace("#", "")), Color.parseColor("#66" + out.replace("#", "")),0,0,14);
 
         holder.llState.setBackgroundDrawable(subjectDrawable);
 
@@ -146,8 +146,8 @@ public class ClubHistoryAdapter extends RecyclerView.Adapter<ClubHistoryAdapter.
     /**
      * Rounded rectangle with a radial gradient. A border width of 0 draws no stroke.
      */
-    public class SomeDrawable extends GradientDrawable {
-        public SomeDrawable(int startcolor, int endcolor,int widthborder,int strokecolor,float corners) {
+    public class RoundedGradientDrawable extends GradientDrawable {
+        public RoundedGradientDrawable(int startcolor, int endcolor,int widthborder,int strokecolor,float corners) {
             super(GradientDrawable.Orientation.BOTTOM_TOP, new int[]{
                     startcolor,
                     endcolor});

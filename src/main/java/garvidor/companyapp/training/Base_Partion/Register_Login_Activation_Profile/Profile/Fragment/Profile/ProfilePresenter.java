@@ -79,11 +79,11 @@ public class ProfilePresenter implements ProgressRequestBody.UploadCallbacks {
      * The file goes as the part "file", with the token and the user's uuid beside it.
      */
     public void uploadFilePhoto(String api_token, String uuid, File file) {
-        RequestBody api_tokenn = RequestBody.create(MediaType.parse("multipart/form-data"), api_token);
-        RequestBody attachable_type = RequestBody.create(MediaType.parse("multipart/form-data"), uuid);
-        MultipartBody.Part filee = MultipartBody.Part.createFormData("file", file.getName(), new ProgressRequestBody(file, this));
+        RequestBody apiTokenPart = RequestBody.create(MediaType.parse("multipart/form-data"), api_token);
+        RequestBody attachableTypePart = RequestBody.create(MediaType.parse("multipart/form-data"), uuid);
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), new ProgressRequestBody(file, this));
         profileView.showWait_upload();
-        subscribe(retrofitApiInterface.upload_File(api_tokenn, attachable_type, filee, "image", 0, 27), new Result<Ser_Upload_File>() {
+        subscribe(retrofitApiInterface.upload_File(apiTokenPart, attachableTypePart, filePart, "image", 0, 27), new Result<Ser_Upload_File>() {
             @Override
             public void onNext(Response<Ser_Upload_File> response) {
                 profileView.removeWait_upload();
