@@ -49,7 +49,7 @@ public class Act_CheckoutTest extends AppTestBase {
     @Test
     public void aLoadErrorToastsAndCloses() {
         Act_Checkout checkout = open();
-        shadowOf(checkout.webView).getWebViewClient().onReceivedError(checkout.webView, -2, "offline", "https://payments.example");
+        shadowOf(checkout.webView).getWebViewClient().onReceivedError(checkout.webView, WebViewClient.ERROR_HOST_LOOKUP, "offline", "https://payments.example");
         assertEquals(app.getString(R.string.errorserver), toast());
         assertTrue(checkout.isFinishing());
     }

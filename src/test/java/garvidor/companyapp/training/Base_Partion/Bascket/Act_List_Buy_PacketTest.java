@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
@@ -71,7 +72,7 @@ public class Act_List_Buy_PacketTest extends AppTestBase {
         assertEquals("p-3", db.SELECT_ITEM_BASCKETLIST().get(0).getUuid());
         assertEquals(1, db.SELECT_ITEM_BASCKETLIST().size());
         db.close();
-        assertEquals(1, app.getSharedPreferences("training_pref", 0).getInt("count_paket", -9));
+        assertEquals(1, app.getSharedPreferences("training_pref", Context.MODE_PRIVATE).getInt("count_paket", -9));
         assertNull(nextStarted());
     }
 

@@ -81,7 +81,7 @@ public class Act_Offline_FileTest extends AppTestBase {
         Act_Offline_File host = open();
         Frg_File_Pdf_Offline pdf = tab(host, Frg_File_Pdf_Offline.class);
         click(pdf.rvList.getChildAt(0));
-        File temp = Global.getProviderFindFile(app).getFileByType("namePdfFile.pdf", 3);
+        File temp = Global.getProviderFindFile(app).getFileByType("namePdfFile.pdf", Act_Offline_File.TYPE_PDF);
         assertTrue(temp.exists());
         Intent read = nextStarted();
         assertEquals("application/pdf", read.getType());

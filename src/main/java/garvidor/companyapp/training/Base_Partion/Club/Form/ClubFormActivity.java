@@ -637,7 +637,7 @@ public class ClubFormActivity extends BaseActivity implements ClubFormView, Date
         if (method_title.contains("فیزیکی")) {
             // A saved state and city are adopted only when the profile's country id equals the
             // fixed countryId. Otherwise they stay -1 and the user must pick again.
-            if (model.getData().getCountry_id() == 104) {
+            if (model.getData().getCountry_id() == countryId) {
                 provinceId = model.getData().getState_id();
                 cityId = model.getData().getCity_id();
             }

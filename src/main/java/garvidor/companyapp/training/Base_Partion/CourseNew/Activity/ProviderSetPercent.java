@@ -14,6 +14,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import garvidor.companyapp.training.BuildConfig;
+import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_File;
 import garvidor.companyapp.training.Base_Partion.Offline.Adapter.Adapter_Offline_Files;
 import garvidor.companyapp.training.Component.Global;
 
@@ -33,7 +34,7 @@ public class ProviderSetPercent {
      * Without an app that reads PDF, the reader's download page opens instead.
      */
     public void setWatchPdf(Context context, String url) {
-        File temp = Global.getProviderFindFile(context).getFileByType("namePdfFile.pdf", 3);
+        File temp = Global.getProviderFindFile(context).getFileByType("namePdfFile.pdf", Act_Offline_File.TYPE_PDF);
         try (InputStream in = new FileInputStream(url); OutputStream out = new FileOutputStream(temp)) {
             byte[] buffer = new byte[8192];
             int read;

@@ -140,17 +140,16 @@ public class Adapter_DiscountList extends RecyclerView.Adapter<Adapter_DiscountL
     }
     /**
      * The gradient runs bottom to top from startcolor to endcolor, with a stroke of width
-     * widthborder in colour strokecolor and corner radius corners. Shape 0 is a rectangle and
-     * gradient type 1 is radial.
+     * widthborder in colour strokecolor and corner radius corners.
      */
     public class RoundedGradientDrawable extends GradientDrawable {
         public RoundedGradientDrawable(int startcolor, int endcolor, int widthborder, int strokecolor, float corners) {
             super(Orientation.BOTTOM_TOP, new int[]{startcolor, endcolor});
             setStroke(widthborder, strokecolor);
-            setShape(0);
+            setShape(GradientDrawable.RECTANGLE);
             setCornerRadius(corners);
             setGradientRadius(300.0f);
-            setGradientType(1);
+            setGradientType(GradientDrawable.RADIAL_GRADIENT);
         }
     }
     @Override

@@ -71,7 +71,7 @@ public class Frg_File_Pdf_Offline extends Fragment {
         // The activity, kept until onDetach, also serves onDestroy, which runs after onDestroyView
         // has cleared contInst.
         if (getActivity() == null) return;
-        File file = Global.getProviderFindFile(getActivity()).getFileByType("namePdfFile.pdf", 3);
+        File file = Global.getProviderFindFile(getActivity()).getFileByType("namePdfFile.pdf", Act_Offline_File.TYPE_PDF);
         if (file != null && file.exists()) file.delete();
     }
 

@@ -155,7 +155,7 @@ public class ClubFormActivityTest extends AppTestBase {
         form.getFragmentManager().executePendingTransactions();
         DatePickerDialog picker = (DatePickerDialog) form.getFragmentManager().findFragmentByTag("Datepickerdialog");
         AlertDialog dialog = (AlertDialog) picker.getDialog();
-        ViewGroup wheels = (ViewGroup) ((NumberPicker) findPicker(dialog.getWindow().getDecorView())).getParent();
+        ViewGroup wheels = (ViewGroup) findPicker(dialog.getWindow().getDecorView()).getParent();
         ((NumberPicker) wheels.getChildAt(2)).setValue(10);
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("1369/2/10", form.tvBirthday.getText().toString());
