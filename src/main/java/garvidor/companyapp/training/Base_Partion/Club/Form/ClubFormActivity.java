@@ -260,10 +260,9 @@ public class ClubFormActivity extends BaseActivity implements ClubFormView, Date
         continst = this;
         ButterKnife.bind(this);
         sharedPreference = new ClsSharedPreference(continst);
-        Global app = (Global) this.getApplication();
         // Injection must run before the presenter is built, because the presenter receives
         // retrofitApiInterface.
-        app.getGitHubComponent().inject_club_form(this);
+        ((Global) getApplication()).getGitHubComponent().inject_club_form(this);
         clubFormPresenter = new ClubFormPresenter(this.retrofitApiInterface, this);
         type = getIntent().getStringExtra("type");
         // Callers must pass a "type" extra. "edit" switches to editing an existing card. Any other

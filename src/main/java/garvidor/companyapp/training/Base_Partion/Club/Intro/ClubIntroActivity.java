@@ -57,8 +57,7 @@ public class ClubIntroActivity extends AppCompatActivity implements ClubIntroVie
         ButterKnife.bind(this);
         // Injection must happen before the presenter is built, because the presenter takes the
         // injected retrofitApiInterface.
-        Global global = (Global) getApplication();
-        global.getGitHubComponent().inject_club_intro(this);
+        ((Global) getApplication()).getGitHubComponent().inject_club_intro(this);
         context = this;
       sharedPreference = new ClsSharedPreference(this);
         clubIntroPresenter = new ClubIntroPresenter(retrofitApiInterface, this, this);
