@@ -24,10 +24,7 @@ import garvidor.companyapp.training.Component.Global;
  */
 public class ProviderSetPercent {
 
-    private final Context context;
-
     public ProviderSetPercent(Context context) {
-        this.context = context;
     }
 
     /**
